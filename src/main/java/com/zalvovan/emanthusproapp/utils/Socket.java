@@ -1,0 +1,4 @@
+package com.zalvovan.emanthusproapp.utils;
+
+public class Socket {
+}

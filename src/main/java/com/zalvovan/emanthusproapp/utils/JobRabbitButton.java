@@ -1,0 +1,54 @@
+package com.zalvovan.emanthusproapp.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.zalvovan.emanthusproapp.R;
+
+public class JobRabbitButton extends AppCompatButton {
+    private static final String TAG = "Button";
+    private Typeface typeface;
+
+    public JobRabbitButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setCustomFont(context, attrs);
+    }
+
+    public JobRabbitButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCustomFont(context, attrs);
+    }
+
+    /**
+     * This constructor applies no custom font, so views created in code keep the default typeface.
+     */
+    public JobRabbitButton(Context context) {
+        super(context);
+    }
+
+    private void setCustomFont(Context ctx, AttributeSet attrs) {
+        // The first attribute is read before recycle, because the array returns to a shared pool
+        // and must not be used afterwards.
+        TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.app);
+        setCustomFont(ctx, ta.getString(0));
+        ta.recycle();
+    }
+
+    private void setCustomFont(Context ctx, String asset) {
+        try {
+            if (typeface == null) {
+                Log.i(TAG, "asset:: fonts/" + asset);
+                typeface = Typeface.createFromAsset(ctx.getAssets(), "google_sans.ttf");
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+            return;
+        }
+        setTypeface(typeface);
+    }
+}

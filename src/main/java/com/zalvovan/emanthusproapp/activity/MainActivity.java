@@ -1,0 +1,85 @@
+package com.zalvovan.emanthusproapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zalvovan.emanthusproapp.activity.ui.home.HomeFragment;
+import com.zalvovan.emanthusproapp.databinding.ActivityMainBinding;
+import com.zalvovan.emanthusproapp.model.ResponseHandler;
+import com.zalvovan.emanthusproapp.utils.AndyUtils;
+import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Home of a signed-in provider: a toolbar, the navigation drawer, and the content in container.
+ */
+public class MainActivity extends BaseActivity {
+    public String currentFragment;
+    private ActivityMainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.tbMain);
+        binding.tbMain.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_menu_overflow_material);
+        binding.tbMain.setNavigationOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        if (savedInstanceState == null) {
+            addFragment(new HomeFragment(), false, "Home", "home_fragment");
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    public void closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    /**
+     * Shows the fragment in the container under the given title; with addToBackStack, Back
+     * returns to the content shown before.
+     */
+    public void addFragment(Fragment fragment, boolean addToBackStack, String title, String tag) {
+        binding.toolbarHeader.setText(title);
+        currentFragment = tag;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
+    }
+
+    /**
+     * Ends the session: on sign-out, or when the server rejects it (error set, with its message).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ResponseHandler event) {
+        PreferenceHelper.getInstance().Logout();
+        if (event.isError() && !TextUtils.isEmpty(event.getMessage())) {
+            AndyUtils.showLongToast(event.getMessage(), this);
+        }
+        startActivity(new Intent(this, LoginRegisterActivity.class)
+                .putExtra("signin_signup", "login_fragment")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
+    }
+}

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacementserver.ReplacementServer;
 
@@ -46,7 +48,12 @@ public abstract class ServerTestCase {
     }
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // The preference singleton would keep the first test's preferences: start each test on its own.
+        Field preferences = PreferenceHelper.class.getDeclaredField("preferenceHelper");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        PreferenceHelper.initPreferenceHelper(RuntimeEnvironment.getApplication());
         server = new ReplacementServer(PORT);
         server.start();
     }

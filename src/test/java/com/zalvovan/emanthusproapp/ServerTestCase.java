@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacementserver.ReplacementServer;
 
@@ -47,6 +49,7 @@ public abstract class ServerTestCase {
 
     @Before
     public void startServer() throws IOException {
+        resetPreferences();
         server = new ReplacementServer(PORT);
         server.start();
     }
@@ -54,6 +57,21 @@ public abstract class ServerTestCase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The app keeps its PreferenceHelper in a static field, which would outlive this test's
+     * application and carry an earlier test's session; each test starts from its own.
+     */
+    private static void resetPreferences() {
+        try {
+            Field instance = PreferenceHelper.class.getDeclaredField("preferenceHelper");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        PreferenceHelper.initPreferenceHelper(RuntimeEnvironment.getApplication());
     }
 
     /** Stores the session of the seeded provider, as a log-in does. */

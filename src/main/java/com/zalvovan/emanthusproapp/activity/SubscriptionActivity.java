@@ -200,9 +200,9 @@ public class SubscriptionActivity extends BaseActivity implements OnLoadMoreList
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.history) {
-            // Opens another instance of this screen with isSubscription true.
+            // Opens another instance of this screen with isSubscription false: "my plans".
             Intent toHistory = new Intent(this, SubscriptionActivity.class);
-            toHistory.putExtra("isSubscription", true);
+            toHistory.putExtra("isSubscription", false);
             startActivity(toHistory);
         }
         return super.onOptionsItemSelected(item);

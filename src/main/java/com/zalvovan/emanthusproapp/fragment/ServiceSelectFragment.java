@@ -201,6 +201,7 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
                                 subservice.setSubcatName(subservicesobject.getString("sub_category_name"));
                                 subServices.add(subservice);
                             }
+                            service.setSubCategories(subServices);
                             services.add(service);
 
                             if(services.isEmpty()){

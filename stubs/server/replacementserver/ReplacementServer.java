@@ -66,6 +66,8 @@ public class ReplacementServer {
         AccountEndpoints.register(this);
         ProfileEndpoints.register(this);
         SettingsEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        MoneyEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacementserver.ReplacementServer;
 
@@ -46,7 +48,11 @@ public abstract class ServerTestCase {
     }
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // The preference singleton outlives each test's application; point it at this test's one.
+        Field preferences = PreferenceHelper.class.getDeclaredField("preferenceHelper");
+        preferences.setAccessible(true);
+        preferences.set(null, new PreferenceHelper(RuntimeEnvironment.getApplication()));
         server = new ReplacementServer(PORT);
         server.start();
     }

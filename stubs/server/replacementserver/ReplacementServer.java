@@ -64,6 +64,8 @@ public class ReplacementServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountEndpoints.register(this);
+        JobEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

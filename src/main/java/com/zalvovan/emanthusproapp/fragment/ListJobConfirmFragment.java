@@ -442,7 +442,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         userNote.setText(note);
         Glide.with(activity).load(google_img_url).into(jobDetailedMapImg);
         if (!user_rating.equals("")) {
-            providerRatingbar.setRating(user_rating.charAt(0));
+            providerRatingbar.setRating(Character.getNumericValue(user_rating.charAt(0)));
 
         }
         // Without a mobile number there is nothing to dial, so the call button is hidden.

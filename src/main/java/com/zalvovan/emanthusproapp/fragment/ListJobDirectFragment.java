@@ -443,7 +443,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
 
 
         bid_btn.setOnClickListener(view -> {
-            showbidpopup(request_id);
+            if (bid_status.equals("3")) confirm(request_id); else showbidpopup(request_id);
             // The bid popup is opened before the detail dialog is dismissed. Both dialogs belong
             // to the activity, not to each other.
             deatiledview.dismiss();

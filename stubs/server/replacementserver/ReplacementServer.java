@@ -68,6 +68,8 @@ public class ReplacementServer {
         SettingsEndpoints.register(this);
         ServiceEndpoints.register(this);
         MoneyEndpoints.register(this);
+        JobEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -43,6 +43,13 @@ public class ParseContent {
                 questions.add(new QuestionAnswerDetails(question.optString("question_id"), question.optString("question"), question.optString("question_type"), answers));
             }
             return questions;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
      * A request's reply (SINGLE_REQUEST) as the info sheet shows it; null when it failed.
      */
     public InfoDetails parsingSingleInfoDetails(String response) {

@@ -34,7 +34,6 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -178,7 +177,6 @@ public class MoneyTest extends ServerTestCase {
         return fragment;
     }
 
-    @Ignore("MainActivity's drawer fragment does not compile in this branch yet")
     @Test
     public void balanceShowsTheServersCredits() {
         AddCreditFragment fragment = creditsInMain();
@@ -199,7 +197,6 @@ public class MoneyTest extends ServerTestCase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    @Ignore("MainActivity's drawer fragment does not compile in this branch yet")
     @Test
     public void boughtCreditsAreChargedToTheDefaultCardOnlyWhenPaid() {
         AddCreditFragment fragment = creditsInMain();

@@ -70,6 +70,7 @@ public class ReplacementServer {
         MoneyEndpoints.register(this);
         JobEndpoints.register(this);
         ChatEndpoints.register(this);
+        StatusEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

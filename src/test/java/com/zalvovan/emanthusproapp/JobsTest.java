@@ -34,13 +34,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
 
-@Config(shadows = PlatformAlarmManager.class)
 public class JobsTest extends ServerTestCase {
     private ListJobsActivity jobs;
 

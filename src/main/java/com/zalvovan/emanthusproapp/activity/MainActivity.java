@@ -1,17 +1,22 @@
 package com.zalvovan.emanthusproapp.activity;
 
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zalvovan.emanthusproapp.activity.ui.home.HomeFragment;
 import com.zalvovan.emanthusproapp.databinding.ActivityMainBinding;
+import com.zalvovan.emanthusproapp.location.LocationHelper2;
+import com.zalvovan.emanthusproapp.location.LocationManager;
 import com.zalvovan.emanthusproapp.model.ResponseHandler;
 import com.zalvovan.emanthusproapp.utils.AndyUtils;
+import com.zalvovan.emanthusproapp.utils.BackgroundService;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,8 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home of a signed-in provider: a toolbar, the navigation drawer, and the content in container.
+ * It starts the polling for available jobs and sends the provider's position to the server.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements LocationManager {
     public String currentFragment;
     private ActivityMainBinding binding;
 
@@ -36,6 +42,10 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             addFragment(new HomeFragment(), false, "Home", "home_fragment");
         }
+        if (PreferenceHelper.getInstance().getUserId() != null) {
+            ContextCompat.startForegroundService(this, new Intent(this, BackgroundService.class));
+            new LocationHelper2(this, this);
+        }
     }
 
     @Override
@@ -48,6 +58,19 @@ public class MainActivity extends BaseActivity {
     protected void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    // LocationHelper2 sends each fix to the server itself; the home screen shows no map to move.
+    @Override
+    public void onLocationReceived(Location location) {
+    }
+
+    @Override
+    public void getLastKnownLocation(Location location) {
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
     }
 
     public void closeDrawer() {

@@ -73,7 +73,7 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
         PreferenceHelper preferenceHelper = new PreferenceHelper(getApplicationContext());
         // The check runs only for a signed-in user; with no user id, no request is sent.
         if (preferenceHelper.getUserId() != null) {
-            if (!AndyUtils.isNetworkAvailable(activity)) {
+            if (!AndyUtils.isNetworkAvailable(this)) {
                 return;
             }
 

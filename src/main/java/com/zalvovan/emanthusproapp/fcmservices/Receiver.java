@@ -48,7 +48,7 @@ public class Receiver extends BroadcastReceiver {
               PendingIntent contentIntent = PendingIntent.getActivity
                       (context, 0, new Intent
                                       (context, MainActivity.class),
-                                      PendingIntent.FLAG_UPDATE_CURRENT);
+                                      PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
               NotificationCompat.Builder nBuilder = new NotificationCompat.Builder
                       (context,"Default").setSmallIcon(R.drawable.appicon)
                       .setContentTitle(title)

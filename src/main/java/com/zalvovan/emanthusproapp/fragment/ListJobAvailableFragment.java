@@ -38,6 +38,7 @@ import com.zalvovan.emanthusproapp.model.InfoDetails;
 import com.zalvovan.emanthusproapp.networking.HttpRequester;
 import com.zalvovan.emanthusproapp.utils.AndyUtils;
 import com.zalvovan.emanthusproapp.utils.Const;
+import com.zalvovan.emanthusproapp.utils.JobBroadcastReceiver;
 import com.zalvovan.emanthusproapp.utils.ParseContent;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 import com.zalvovan.emanthusproapp.utils.PushNotification;
@@ -92,6 +93,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         // requireContext throws when the fragment is not attached. In onCreate it is already
         // attached.
         this.alarmManager = (AlarmManager) requireContext().getSystemService(Context.ALARM_SERVICE);
+        this.pendingIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, JobBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         this.pushNotification = new PushNotification(activity);
 
     }

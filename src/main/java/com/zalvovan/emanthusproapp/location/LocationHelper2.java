@@ -57,8 +57,8 @@ public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListe
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
         }
         LocationHelper2 locationHelper2 = this;
-        locationHelper2.createLocationRequest();
         locationHelper2.createLocationCallBack();
+        locationHelper2.createLocationRequest();
     }
 
     private void createLocationCallBack() {

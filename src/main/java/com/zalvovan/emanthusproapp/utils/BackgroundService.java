@@ -169,6 +169,7 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
                         BiddingRequestDetails details = new BiddingRequestDetails();
 
                         details.setRequestId(jsonDataObject.optString("request_id"));
+                        details.setBiddingId(jsonDataObject.optInt("request_id"));
                         details.setJobTitle(jsonDataObject.optString("name"));
                         details.setDescription(jsonDataObject.optString("description"));
                         details.setServiceType(jsonDataObject.optString("sub_category_name"));

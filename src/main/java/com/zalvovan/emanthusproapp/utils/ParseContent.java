@@ -6,6 +6,7 @@ import com.zalvovan.emanthusproapp.model.AnswerDetails;
 import com.zalvovan.emanthusproapp.model.InfoDetails;
 import com.zalvovan.emanthusproapp.model.ProviderProfile;
 import com.zalvovan.emanthusproapp.model.QuestionAnswerDetails;
+import com.zalvovan.emanthusproapp.model.RequestDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +107,27 @@ public class ParseContent {
             }
             profile.setProviderRatingList(ratings);
             return profile;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The provider's current request (STATUS_CHECK, its "data" object); null when there is none.
+     */
+    public RequestDetails parseRequestArrayStatus(String response) {
+        try {
+            JSONObject data = new JSONObject(response).optJSONObject("data");
+            if (data == null) {
+                return null;
+            }
+            RequestDetails requestDetails = new RequestDetails();
+            requestDetails.setRequestId(data.getInt("request_id"));
+            requestDetails.setClientId(data.optString("user_id"));
+            requestDetails.setClientProfile(data.optString("user_picture"));
+            requestDetails.setClientPhoneNumber(data.optString("user_mobile"));
+            return requestDetails;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

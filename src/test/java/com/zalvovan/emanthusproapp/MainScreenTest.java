@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,10 +65,12 @@ public class MainScreenTest extends ServerTestCase {
 
         tapRow(drawer, 6);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", PreferenceHelper.getInstance().getUserId());
 
         tapRow(drawer, 6);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(PreferenceHelper.getInstance().getUserId());
         assertEquals(LoginRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

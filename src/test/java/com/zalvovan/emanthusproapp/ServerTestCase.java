@@ -15,6 +15,7 @@ import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -97,6 +98,8 @@ public abstract class ServerTestCase {
 
     /** Taps the row at the position, for lists whose rows are clicked through a touch listener. */
     protected static void tapRow(RecyclerView list, int position) {
+        // Let time pass since any earlier tap, so this one is not taken for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + 1;
         float y = row.getTop() + 1;

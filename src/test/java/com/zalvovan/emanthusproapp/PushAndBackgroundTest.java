@@ -46,8 +46,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,14 +88,21 @@ public class PushAndBackgroundTest extends ServerTestCase {
         }
     }
 
+    private final BroadcastReceiver chat = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            chatBroadcasts.add(intent);
+        }
+    };
+
     @Before
     public void listenToTheChat() {
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                chatBroadcasts.add(intent);
-            }
-        }, new IntentFilter("ChatActivity"));
+        LocalBroadcastManager.getInstance(app).registerReceiver(chat, new IntentFilter("ChatActivity"));
+    }
+
+    @After
+    public void stopListening() {
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(chat);
     }
 
     private static RemoteMessage message(String redirectClass) {
@@ -107,11 +116,11 @@ public class PushAndBackgroundTest extends ServerTestCase {
         return new RemoteMessage(bundle);
     }
 
-    private String target(Notification notification) {
+    private static String target(Notification notification) {
         return shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName();
     }
 
-    private static <T> T offMainThread(java.util.concurrent.Callable<T> work) throws Exception {
+    private static <T> T offMainThread(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
@@ -185,7 +194,8 @@ public class PushAndBackgroundTest extends ServerTestCase {
         });
         // The next tick polls again and reads the jobs already kept.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> String.valueOf(shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle()).startsWith("Job Available - "));
+        await(() -> shadowOf(notifications).getNotification(1) != null
+                && String.valueOf(shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle()).startsWith("Job Available - "));
         assertEquals(ListJobsActivity.class.getName(), target(shadowOf(notifications).getNotification(1)));
     }
 
@@ -229,7 +239,10 @@ public class PushAndBackgroundTest extends ServerTestCase {
         });
         List<ChatEntity> chats = offMainThread(() -> database.providerDao().getAllChats());
         assertEquals("On my way", chats.get(chats.size() - 1).mMessage);
-        assertEquals("Fix kitchen sink", offMainThread(() -> database.biddingRequestDao().loadAllBidding()).get(0).getJobTitle());
-        assertEquals("Lerato Mokoena", offMainThread(() -> database.requestDao().loadAllRequests()).get(0).getClientName());
+        // The database outlives a test, so other tests' rows may be there too.
+        assertTrue(offMainThread(() -> database.biddingRequestDao().loadAllBidding()).stream()
+                .anyMatch(row -> row.getBiddingId() == 7 && row.getJobTitle().equals("Fix kitchen sink")));
+        assertTrue(offMainThread(() -> database.requestDao().loadAllRequests()).stream()
+                .anyMatch(row -> row.getRequestId() == 301 && row.getClientName().equals("Lerato Mokoena")));
     }
 }

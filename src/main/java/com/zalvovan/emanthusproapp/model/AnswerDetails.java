@@ -5,9 +5,9 @@ package com.zalvovan.emanthusproapp.model;
  * Q&A screen a customer's answer with its question.
  */
 public class AnswerDetails {
-    private String answerId;
-    private String answer;
-    private String question;
+    private final String answerId;
+    private final String answer;
+    private final String question;
     private boolean checked;
 
     public AnswerDetails(String answerId, String answer, String question) {

@@ -94,11 +94,7 @@ final class JobEndpoints {
     /** The items of the array whose key has the value. */
     static JsonArray of(JsonArray items, String key, String value) {
         JsonArray found = new JsonArray();
-        for (JsonElement item : items) {
-            if (is(item.getAsJsonObject(), key, value)) {
-                found.add(item.deepCopy());
-            }
-        }
+        ReplacementServer.filter(items, key, value).forEach(item -> found.add(item.deepCopy()));
         return found;
     }
 

@@ -230,13 +230,7 @@ final class MoneyEndpoints {
 
     /** The provider's entries of a list, oldest first. */
     private static List<JsonObject> mine(ReplacementServer server, String list, String providerId) {
-        List<JsonObject> entries = new ArrayList<>();
-        for (JsonObject entry : objects(server.array(list))) {
-            if (text(entry, "provider_id").equals(providerId)) {
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return ReplacementServer.filter(server.array(list), "provider_id", providerId);
     }
 
     /** The items after the first skip, at most a page of them. */

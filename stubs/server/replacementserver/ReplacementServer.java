@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,6 +157,18 @@ public class ReplacementServer {
             }
         }
         return null;
+    }
+
+    /** The items whose key has the value: the same objects, so changes stay in the state. */
+    public static List<JsonObject> filter(JsonArray items, String key, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement item : items) {
+            JsonObject object = item.getAsJsonObject();
+            if (object.has(key) && object.get(key).getAsString().equals(value)) {
+                found.add(object);
+            }
+        }
+        return found;
     }
 
     public synchronized String newId() {

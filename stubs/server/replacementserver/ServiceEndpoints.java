@@ -209,13 +209,7 @@ final class ServiceEndpoints {
     }
 
     private static List<JsonObject> subCategories(ReplacementServer server, String categoryId) {
-        List<JsonObject> subs = new ArrayList<>();
-        for (JsonObject sub : objects(server.array("sub_categories"))) {
-            if (text(sub, "category_id").equals(categoryId)) {
-                subs.add(sub);
-            }
-        }
-        return subs;
+        return ReplacementServer.filter(server.array("sub_categories"), "category_id", categoryId);
     }
 
     /** The category's sub-categories that the provider offers. */
@@ -235,13 +229,7 @@ final class ServiceEndpoints {
     }
 
     private static List<JsonObject> questions(ReplacementServer server, String subCategoryId) {
-        List<JsonObject> questions = new ArrayList<>();
-        for (JsonObject question : objects(server.array("questions"))) {
-            if (text(question, "sub_category_id").equals(subCategoryId)) {
-                questions.add(question);
-            }
-        }
-        return questions;
+        return ReplacementServer.filter(server.array("questions"), "sub_category_id", subCategoryId);
     }
 
     private static void removeAnswers(ReplacementServer server, String providerId, String subCategoryId) {

@@ -101,11 +101,7 @@ final class SettingsEndpoints {
     /** The items of the signed-in provider (the same objects, so changes stay in the state). */
     private static JsonArray mine(JsonArray items, ReplacementServer.Call call) {
         JsonArray mine = new JsonArray();
-        for (JsonElement item : items) {
-            if (item.getAsJsonObject().get("provider_id").getAsString().equals(call.provider.get("id").getAsString())) {
-                mine.add(item);
-            }
-        }
+        ReplacementServer.filter(items, "provider_id", call.provider.get("id").getAsString()).forEach(mine::add);
         return mine;
     }
 

@@ -4,9 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.Locale;
 
 /** Notification switches, job history, password change, the help page and payouts (redeems). */
 final class SettingsEndpoints {
@@ -49,8 +50,8 @@ final class SettingsEndpoints {
                 + "</body></html>");
         server.secured("get_redeems", call -> redeems(server, call));
         server.secured("request_redeem", call -> {
-            double remaining = Double.parseDouble(redeems(server, call).get("remaining").getAsString());
-            if (remaining <= 0) {
+            BigDecimal remaining = new BigDecimal(redeems(server, call).get("remaining").getAsString());
+            if (remaining.signum() <= 0) {
                 return ReplacementServer.failure("There is nothing left to redeem");
             }
             JsonObject redeem = new JsonObject();
@@ -79,21 +80,21 @@ final class SettingsEndpoints {
     /** The provider's earnings (finished jobs less the admin amount), what was paid out and what is left, with its payout requests. */
     private static JsonObject redeems(ReplacementServer server, ReplacementServer.Call call) {
         JsonArray redeems = mine(server.array("redeems"), call);
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (JsonElement job : mine(server.array("history"), call)) {
-            total += amount(job, "total") - amount(job, "admin_amount");
+            total = total.add(amount(job, "total")).subtract(amount(job, "admin_amount"));
         }
-        double paid = 0;
-        double pending = 0;
+        BigDecimal paid = BigDecimal.ZERO;
+        BigDecimal pending = BigDecimal.ZERO;
         for (JsonElement redeem : redeems) {
             String status = redeem.getAsJsonObject().get("status").getAsString();
-            paid += status.equals("paid") ? amount(redeem, "amount") : 0;
-            pending += status.equals("pending") ? amount(redeem, "amount") : 0;
+            paid = status.equals("paid") ? paid.add(amount(redeem, "amount")) : paid;
+            pending = status.equals("pending") ? pending.add(amount(redeem, "amount")) : pending;
         }
         JsonObject reply = ReplacementServer.success();
         reply.addProperty("total", money(total));
         reply.addProperty("paid", money(paid));
-        reply.addProperty("remaining", money(total - paid - pending));
+        reply.addProperty("remaining", money(total.subtract(paid).subtract(pending)));
         reply.add("data", redeems);
         return reply;
     }
@@ -105,11 +106,11 @@ final class SettingsEndpoints {
         return mine;
     }
 
-    private static double amount(JsonElement item, String key) {
-        return Double.parseDouble(item.getAsJsonObject().get(key).getAsString());
+    private static BigDecimal amount(JsonElement item, String key) {
+        return new BigDecimal(item.getAsJsonObject().get(key).getAsString());
     }
 
-    private static String money(double amount) {
-        return String.format(Locale.ROOT, "%.2f", amount);
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the PermissionBitte library (only its R is served): asks for the dangerous
-// permissions the manifest declares through a headless fragment and reports through BitteBitte.
+// Stand-in for the PermissionBitte library (only its R is served): asks for the permissions the
+// manifest declares that are not granted through a headless fragment and reports through BitteBitte.
 package com.dalronor.permissionbitte;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
@@ -30,8 +28,7 @@ public final class PermissionBitte {
             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
                 for (String permission : info.requestedPermissions) {
-                    if (isDangerous(activity.getPackageManager(), permission)
-                            && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(permission);
                     }
                 }
@@ -52,17 +49,6 @@ public final class PermissionBitte {
     public static void goToSettings(FragmentActivity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
-    }
-
-    private static boolean isDangerous(PackageManager packageManager, String permission) {
-        try {
-            PermissionInfo info = packageManager.getPermissionInfo(permission, 0);
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
-                    ? info.getProtection() == PermissionInfo.PROTECTION_DANGEROUS
-                    : (info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     public static class AskFragment extends Fragment {

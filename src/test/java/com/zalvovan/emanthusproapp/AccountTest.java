@@ -2,13 +2,18 @@ package com.zalvovan.emanthusproapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalvovan.emanthusproapp.activity.LoginRegisterActivity;
 import com.zalvovan.emanthusproapp.activity.MainActivity;
@@ -17,10 +22,13 @@ import com.zalvovan.emanthusproapp.activity.SplashActivity;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends ServerTestCase {
@@ -57,6 +65,21 @@ public class AccountTest extends ServerTestCase {
         assertEquals("login_fragment", login.getStringExtra("signin_signup"));
         LoginRegisterActivity form = Robolectric.buildActivity(LoginRegisterActivity.class, login).setup().get();
         assertNotNull(form.findViewById(R.id.et_password));
+    }
+
+    @Test
+    public void askFromTheDenialDialogAsksAgainForThePermissionsNotGranted() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
+        int[] denied = new int[first.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, denied);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest again = shadowOf(splash).getLastRequestedPermission();
+        assertNotSame(first, again);
+        assertTrue(Arrays.asList(again.requestedPermissions).containsAll(Arrays.asList(first.requestedPermissions)));
     }
 
     @Test

@@ -76,11 +76,11 @@ public class MainScreenTest extends ServerTestCase {
     }
 
     @Test
-    public void aRejectedSessionSignsOut() {
+    public void aRejectedSessionSignsOutFromAnyScreen() {
         signIn();
         PreferenceHelper.getInstance().putSessionToken("stale-token");
-        MainActivity main = openMain();
-        await(main::isFinishing);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(profile::isFinishing);
 
         assertNull(PreferenceHelper.getInstance().getUserId());
         assertEquals("Your session has expired, please log in again", ShadowToast.getTextOfLatestToast());

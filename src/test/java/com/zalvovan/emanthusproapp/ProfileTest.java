@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvovan.emanthusproapp.activity.FullScreenImageActivity;
+import com.zalvovan.emanthusproapp.activity.MainActivity;
 import com.zalvovan.emanthusproapp.activity.ProfileActivity;
 
 import org.junit.Test;
@@ -52,6 +53,30 @@ public class ProfileTest extends ServerTestCase {
         assertEquals("Sam Fixer", stored.get("provider_name").getAsString());
         assertEquals("", stored.get("promo_url").getAsString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.noVideoAdded).getVisibility());
+    }
+
+    @Test
+    public void aSavedEditShowsInTheDrawerAndAnEmailThatIsNotOneIsRefused() {
+        signIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView name = main.get().findViewById(R.id.tv_user_name);
+        await(() -> name.getText().toString().equals("Sam Provider"));
+        main.pause().stop();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> !text(profile, R.id.et_profile_name).isEmpty());
+
+        ((TextView) profile.findViewById(R.id.et_profile_email)).setText("priya-at-fixit");
+        profile.findViewById(R.id.btn_edit_profile).performClick();
+        assertEquals("Please enter a valid e-mail", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls.contains("update_profile"));
+
+        ((TextView) profile.findViewById(R.id.et_profile_name)).setText("Sam Fixer");
+        ((TextView) profile.findViewById(R.id.et_profile_email)).setText("fixer@example.com");
+        profile.findViewById(R.id.btn_edit_profile).performClick();
+        await(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
+        main.restart().resume();
+        await(() -> name.getText().toString().equals("Sam Fixer"));
+        assertEquals("fixer@example.com", ((TextView) main.get().findViewById(R.id.tv_user_emailId)).getText().toString());
     }
 
     @Test

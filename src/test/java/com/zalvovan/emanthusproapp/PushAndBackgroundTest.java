@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerInitializer;
@@ -110,6 +111,7 @@ public class PushAndBackgroundTest extends ServerTestCase {
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.notification.title", "New message");
         bundle.putString("gcm.notification.body", "Are you on your way?");
+        bundle.putString("sender", "Nora Client");
         if (redirectClass != null) {
             bundle.putString("RedirectClass", redirectClass);
         }
@@ -140,12 +142,17 @@ public class PushAndBackgroundTest extends ServerTestCase {
     }
 
     @Test
-    public void theStatusCheckKeepsTheCurrentRequestForTheNextMessagesChatBroadcast() {
+    public void aChatPushOpensTheChatOfTheCheckedRequestWhichTheNextMessageBroadcasts() {
         signIn();
         MessageService service = Robolectric.setupService(MessageService.class);
         service.onMessageReceived(message("ChatActivity"));
         await(() -> !ShadowLog.getLogsForTag("status").isEmpty());
         assertTrue(chatBroadcasts.isEmpty());
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, tap).setup().get();
+        ListView messages = chat.findViewById(R.id.chat_lv);
+        await(() -> messages.getCount() == 1);
+        assertEquals("301", tap.getStringExtra("request_id"));
 
         service.onMessageReceived(message("ChatActivity"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,8 +207,9 @@ public class PushAndBackgroundTest extends ServerTestCase {
     }
 
     @Test
-    public void theAlarmSetAfterTheAvailableJobsLoadReachesTheJobReceiver() {
+    public void theAlarmSetAfterTheAvailableJobsLoadNotifiesThem() {
         signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ListJobsActivity jobs = Robolectric.buildActivity(ListJobsActivity.class).setup().get();
         jobs.findViewById(R.id.btn_available).performClick();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
@@ -209,6 +217,9 @@ public class PushAndBackgroundTest extends ServerTestCase {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Job notification received ", ShadowToast.getTextOfLatestToast());
+        Notification shown = shadowOf(notifications).getNotification(1);
+        assertEquals("Available Job", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Fix kitchen sink, Paint the garden fence", shadowOf(shown).getContentText().toString());
     }
 
     @Test

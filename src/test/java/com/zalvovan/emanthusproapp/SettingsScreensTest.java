@@ -118,18 +118,21 @@ public class SettingsScreensTest extends ServerTestCase {
 
     @Test
     public void aPayoutRequestIsListedAndCanBeCancelled() {
+        // Amounts in cents that add up exactly only in decimal arithmetic.
+        server.array("history").get(0).getAsJsonObject().addProperty("admin_amount", "12.30");
+        server.array("redeems").get(0).getAsJsonObject().addProperty("amount", "50.15");
         RedeemsActivity redeems = Robolectric.buildActivity(RedeemsActivity.class).setup().get();
         RecyclerView list = redeems.findViewById(R.id.videoslist);
         await(() -> list.getChildCount() == 1);
-        assertEquals("M 198.00", text(redeems, R.id.total));
-        assertEquals("M 50.00", text(redeems, R.id.paid));
-        assertEquals("M 148.00", text(redeems, R.id.remaining));
+        assertEquals("M 197.70", text(redeems, R.id.total));
+        assertEquals("M 50.15", text(redeems, R.id.paid));
+        assertEquals("M 147.55", text(redeems, R.id.remaining));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cancel).getVisibility());
 
         redeems.findViewById(R.id.redeem).performClick();
         await(() -> list.getChildCount() == 2);
         View request = list.getChildAt(1);
-        assertEquals("M 148.00", text(request, R.id.requestamount));
+        assertEquals("M 147.55", text(request, R.id.requestamount));
         assertEquals("Pending", text(request, R.id.status));
         assertEquals("M 0.00", text(redeems, R.id.remaining));
 
@@ -138,7 +141,7 @@ public class SettingsScreensTest extends ServerTestCase {
 
         request.findViewById(R.id.cancel).performClick();
         await(() -> "Cancelled".equals(text(list.getChildAt(1), R.id.status)));
-        assertEquals("M 148.00", text(redeems, R.id.remaining));
+        assertEquals("M 147.55", text(redeems, R.id.remaining));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.cancel).getVisibility());
     }
 }

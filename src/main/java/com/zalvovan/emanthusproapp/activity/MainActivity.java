@@ -3,7 +3,6 @@ package com.zalvovan.emanthusproapp.activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
@@ -14,14 +13,8 @@ import com.zalvovan.emanthusproapp.activity.ui.home.HomeFragment;
 import com.zalvovan.emanthusproapp.databinding.ActivityMainBinding;
 import com.zalvovan.emanthusproapp.location.LocationHelper2;
 import com.zalvovan.emanthusproapp.location.LocationManager;
-import com.zalvovan.emanthusproapp.model.ResponseHandler;
-import com.zalvovan.emanthusproapp.utils.AndyUtils;
 import com.zalvovan.emanthusproapp.utils.BackgroundService;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home of a signed-in provider: a toolbar, the navigation drawer, and the content in container.
@@ -46,18 +39,6 @@ public class MainActivity extends BaseActivity implements LocationManager {
             ContextCompat.startForegroundService(this, new Intent(this, BackgroundService.class));
             new LocationHelper2(this, this);
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     // LocationHelper2 sends each fix to the server itself; the home screen shows no map to move.
@@ -89,20 +70,5 @@ public class MainActivity extends BaseActivity implements LocationManager {
             transaction.addToBackStack(tag);
         }
         transaction.commit();
-    }
-
-    /**
-     * Ends the session: on sign-out, or when the server rejects it (error set, with its message).
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ResponseHandler event) {
-        PreferenceHelper.getInstance().Logout();
-        if (event.isError() && !TextUtils.isEmpty(event.getMessage())) {
-            AndyUtils.showLongToast(event.getMessage(), this);
-        }
-        startActivity(new Intent(this, LoginRegisterActivity.class)
-                .putExtra("signin_signup", "login_fragment")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
     }
 }

@@ -85,6 +85,10 @@ public class ProfileActivity extends BaseActivity implements AsyncTaskCompleteLi
     }
 
     private void saveProfile() {
+        if (AndyUtils.eMailValidation(binding.etProfileEmail.getText().toString().trim())) {
+            AndyUtils.showShortToast("Please enter a valid e-mail", this);
+            return;
+        }
         HashMap<String, String> map = session(Const.ServiceType.UPDATE_PROFILE);
         map.put("name", binding.etProfileName.getText().toString().trim());
         map.put("email", binding.etProfileEmail.getText().toString().trim());

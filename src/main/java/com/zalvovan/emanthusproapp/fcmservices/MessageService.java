@@ -98,13 +98,12 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
 
     private void sendNotification(String messageBody, RemoteMessage remoteMessage) {
         Class<?> cls = MainActivity.class;
-        // RedirectClass "ChatActivity" opens ChatActivity; any other value, or an empty data map,
-        // opens MainActivity. A non-empty map without RedirectClass throws NullPointerException,
-        // which onMessageReceived catches.
+        // RedirectClass "ChatActivity" opens ChatActivity; any other value, or none, opens
+        // MainActivity.
         if (remoteMessage.getData().size() > 0) {
-            if(Objects.requireNonNull(remoteMessage.getData().get("RedirectClass")).equals("ChatActivity"))
+            if("ChatActivity".equals(remoteMessage.getData().get("RedirectClass")))
                 cls=ChatActivity.class;
-            Log.d(TAG, "Message data payload: " + Objects.requireNonNull(remoteMessage.getData().get("RedirectClass")));
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData().get("RedirectClass"));
 
         }
         Intent intent = new Intent(getApplicationContext() ,cls);
@@ -120,11 +119,7 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
         // carries details from before this message, and nothing is sent on the first message.
         if(requestDetails!=null ) {
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-            Bundle bundle = new Bundle();
-            bundle.putString("request_id", String.valueOf(requestDetails.getRequestId()));
-            bundle.putString("user_picture", requestDetails.getClientProfile());
-            bundle.putString("reciver_id", requestDetails.getClientId());
-            bundle.putString("mobile", requestDetails.getClientPhoneNumber());
+            Bundle bundle = chatExtras();
             intentTxtchat.putExtras(bundle);
             localBroadcastManager.sendBroadcast(intentTxtchat);
             AndyUtils.appLog("checking", bundle.toString());
@@ -165,6 +160,15 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
         }
     }
 
+    /** The chat of the last status check's request, as ChatActivity reads its extras. */
+    private Bundle chatExtras() {
+        Bundle bundle = new Bundle();
+        bundle.putString("request_id", String.valueOf(requestDetails.getRequestId()));
+        bundle.putString("user_picture", requestDetails.getClientProfile());
+        bundle.putString("reciver_id", requestDetails.getClientId());
+        bundle.putString("mobile", requestDetails.getClientPhoneNumber());
+        return bundle;
+    }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode) {
@@ -178,7 +182,10 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
                 JSONObject dataObject = jsonObject.optJSONObject("data");
                 if (dataObject != null) {
                     requestDetails = new ParseContent(activity).parseRequestArrayStatus(response);
-
+                    // A chat push's notification, which shares this PendingIntent, opens the chat
+                    // of the request just found.
+                    PendingIntent.getActivity(this, 0, new Intent(getApplicationContext(), ChatActivity.class).putExtras(chatExtras()),
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -93,7 +93,6 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         // requireContext throws when the fragment is not attached. In onCreate it is already
         // attached.
         this.alarmManager = (AlarmManager) requireContext().getSystemService(Context.ALARM_SERVICE);
-        this.pendingIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, JobBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         this.pushNotification = new PushNotification(activity);
 
     }
@@ -515,6 +514,12 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
     }
 
     private void scheduleAlarm() {
+        StringBuilder jobs = new StringBuilder();
+        for (BiddingRequestDetails job : biddedlst) {
+            jobs.append(jobs.length() > 0 ? ", " : "").append(job.getJobTitle());
+        }
+        this.pendingIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, JobBroadcastReceiver.class).putExtra("JobAvailable", jobs.toString()),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 6000L, this.pendingIntent);
         AndyUtils.appLog("AVI","called");
     }

@@ -72,8 +72,6 @@ public class NavigationDrawerFragment extends Fragment implements AsyncTaskCompl
         userIcon.setOnClickListener(v -> {
             startActivity(new Intent(activity, ProfileActivity.class));
         });
-        // Filled asynchronously; without network the header keeps whatever the layout shows.
-        getprofile();
         drawerLayout.setOnClickListener(v -> {
             startActivity(new Intent(activity, ProfileActivity.class));
         });
@@ -184,7 +182,9 @@ public class NavigationDrawerFragment extends Fragment implements AsyncTaskCompl
     @Override
     public void onResume() {
         super.onResume();
-
+        // Filled asynchronously, again on each return, so a saved profile edit shows; without
+        // network the header keeps whatever it shows.
+        getprofile();
     }
 
     private void showLogoutDialog() {

@@ -2,6 +2,7 @@ package com.zalvovan.emanthusproapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,24 +21,31 @@ import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvovan.emanthusproapp.activity.AddUpdateServiceActivity;
 import com.zalvovan.emanthusproapp.activity.QuestionAnswerActivity;
 import com.zalvovan.emanthusproapp.activity.SubscriptionActivity;
 import com.zalvovan.emanthusproapp.activity.UpdateServicesActivity;
+import com.zalvovan.emanthusproapp.fragment.ServiceSelectFragment;
+import com.zalvovan.emanthusproapp.fragment.UpdateServiceFragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
 
+// A phone tall enough for the services screen's grid and its tabs' lists, which share its height.
+@Config(qualifiers = "w360dp-h800dp")
 public class ServicesTest extends ServerTestCase {
 
     @Before
@@ -60,6 +69,35 @@ public class ServicesTest extends ServerTestCase {
     /** Lets the lists lay out their rows, a frame later. */
     private static void drawn() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The services screen's tab at the given position, with its list loaded. */
+    private static View openTab(AddUpdateServiceActivity activity, int tab, Class<? extends Fragment> type) {
+        ((TabLayout) activity.findViewById(R.id.service_tab_layout)).getTabAt(tab).select();
+        drawn();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                ExpandableListView list = fragment.requireView().findViewById(R.id.expandableListView);
+                await(() -> list.getExpandableListAdapter() != null);
+                drawn();
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Taps the row at the list's flat position: a group opens, a service is ticked. */
+    private static View tap(ExpandableListView list, int position) {
+        list.setSelection(position);
+        drawn();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (ExpandableListView.getPackedPositionType(list.getExpandableListPosition(position)) == ExpandableListView.PACKED_POSITION_TYPE_GROUP) {
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.findViewById(R.id.check_service).performClick();
+        }
+        drawn();
+        return row;
     }
 
     private JsonObject providerService(String subCategoryId) {
@@ -191,6 +229,74 @@ public class ServicesTest extends ServerTestCase {
         assertEquals(AddUpdateServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("1", service.get("answered").getAsString());
         assertEquals("{101=Wrench and torch, 102=Ten years of repairs, 103=1031,1033, 104=1041, 105=1052}", answers("11"));
+    }
+
+    @Test
+    public void aServicePickedAndPricedInTheFirstTabIsSavedAndOpensItsQuestionnaire() {
+        AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
+        View tab = openTab(activity, 0, ServiceSelectFragment.class);
+        ExpandableListView list = tab.findViewById(R.id.expandableListView);
+        tap(list, 0);
+        View leakRepair = list.getChildAt(1);
+        assertEquals("Leak repair", ((TextView) leakRepair.findViewById(R.id.text_mobile_model)).getText().toString());
+        ((EditText) leakRepair.findViewById(R.id.text_mobile_price)).setText("35");
+        tap(list, 1);
+        tab.findViewById(R.id.btn_save_service).performClick();
+
+        await(() -> providerService("11") != null);
+        assertEquals("35", providerService("11").get("price_per_hour").getAsString());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent questionnaire = nextStarted();
+        assertEquals(QuestionAnswerActivity.class.getName(), questionnaire.getComponent().getClassName());
+        assertEquals("11", questionnaire.getStringExtra("sub_category_id"));
+        assertEquals("1", questionnaire.getStringExtra("category_id"));
+    }
+
+    @Test
+    public void aServiceTickedInTheSecondTabIsDeletedAndLeavesTheList() {
+        AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
+        View tab = openTab(activity, 1, UpdateServiceFragment.class);
+        ExpandableListView list = tab.findViewById(R.id.expandableListView);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        tap(list, 0);
+        View socket = tap(list, 1);
+        assertEquals("Socket installation", ((TextView) socket.findViewById(R.id.text_mobile_model)).getText().toString());
+        tab.findViewById(R.id.btn_save_service).performClick();
+
+        await(() -> "Service deleted Successfully!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(providerService("21"));
+        assertNotNull(providerService("41"));
+        await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("Gardening", ((TextView) list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.category_title)).getText().toString());
+    }
+
+    @Test
+    public void nothingTickedOrTwoTickedGiveEachTabsMessageAndSendNothing() {
+        AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
+        View pickTab = openTab(activity, 0, ServiceSelectFragment.class);
+        ExpandableListView pick = pickTab.findViewById(R.id.expandableListView);
+        View save = pickTab.findViewById(R.id.btn_save_service);
+        save.performClick();
+        assertEquals("Please select services to save", ShadowToast.getTextOfLatestToast());
+        tap(pick, 0);
+        tap(pick, 1);
+        tap(pick, 2);
+        save.performClick();
+        assertEquals("You have selected more than one services", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls.contains("save_services"));
+
+        View mineTab = openTab(activity, 1, UpdateServiceFragment.class);
+        ExpandableListView mine = mineTab.findViewById(R.id.expandableListView);
+        View delete = mineTab.findViewById(R.id.btn_save_service);
+        delete.performClick();
+        assertEquals("Please select services to delete", ShadowToast.getTextOfLatestToast());
+        tap(mine, 0);
+        tap(mine, 1);
+        tap(mine, 2);
+        tap(mine, 3);
+        delete.performClick();
+        assertEquals("You have selected more than one services", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls.contains("delete_services"));
     }
 
     private String answers(String subCategoryId) {

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Screen listing service categories in a two-column grid. The grid is filled from the category
- * request that onCreate starts.
+ * request that onCreate starts. Below it, two tabs pick and price a service, or delete one.
  */
 public class AddUpdateServiceActivity extends BaseActivity implements View.OnClickListener, AsyncTaskCompleteListener {
     @BindView(R.id.categoryrecyclerview)
@@ -66,6 +66,11 @@ public class AddUpdateServiceActivity extends BaseActivity implements View.OnCli
         // onTaskCompleted handles the response.
         setAdapter();
         getCategory();
+        serviceTabLayout = findViewById(R.id.service_tab_layout);
+        serviceViewPager = findViewById(R.id.service_view_pager);
+        pagerAdapter = new ServiceAdapter(this, getSupportFragmentManager());
+        serviceViewPager.setAdapter(pagerAdapter);
+        serviceTabLayout.setupWithViewPager(serviceViewPager);
     }
 
     /**

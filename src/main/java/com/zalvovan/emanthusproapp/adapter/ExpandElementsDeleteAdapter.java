@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.model.Category;
+import com.zalvovan.emanthusproapp.model.SubCategory;
 import com.zalvovan.emanthusproapp.utils.AndyUtils;
 
 import java.util.ArrayList;
@@ -20,8 +21,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Expandable list of categories whose child rows carry a checkbox. Ticking or unticking a row
- * updates the category id list and reports it through the matching callback.
+ * Expandable list of categories whose child rows are their services, each with a checkbox.
+ * Ticking or unticking a row updates the category and service id lists and reports them through
+ * the matching callback.
  */
 public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
 
@@ -85,6 +87,9 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
                 .findViewById(R.id.image_subcat);
 
         CheckBox check_service = (CheckBox) convertView.findViewById(R.id.check_service);
+        SubCategory subCategory = elementstDataHeader.get(groupPosition).getSubCategories().get(childPosition);
+        text_mobile_model.setText(subCategory.getSubcatName());
+        text_mobile_price.setText(subCategory.getPrice());
 
         // The key is set as a tag on every bind because convertView may be a recycled row. The
         // click listener reads the key back from the tag.
@@ -107,12 +112,14 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
                 // The same category id is added once per tick, so it can appear several times if
                 // several rows in one group are ticked. Unticking removes only one occurrence.
                 categoryIdList.add(elementstDataHeader.get(groupPosition).getCategoryId());
+                service_id.add(subCategory.getSubcatid());
                 mAdapterCallback.onMethodCallback(categoryIdList, service_id);
                 text_mobile_price.setEnabled(false);
             } else {
 
                 mCheckedItems.remove(item1);
                 categoryIdList.remove(elementstDataHeader.get(groupPosition).getCategoryId());
+                service_id.remove(subCategory.getSubcatid());
                 mAdapterremoveCallback.onMethodRemoveCallback(categoryIdList, service_id);
                 text_mobile_price.setEnabled(true);
             }
@@ -144,9 +151,7 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The child count equals the group position: group 0 has no child rows, and group 3 has
-        // three.
-        return groupPosition;
+        return elementstDataHeader.get(groupPosition).getSubCategories().size();
     }
 
     @Override

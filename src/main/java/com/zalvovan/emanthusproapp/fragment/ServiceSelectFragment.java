@@ -89,6 +89,7 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
         expandableListView = view.findViewById(R.id.expandableListView);
         btn_save_service=(Button)view.findViewById(R.id.btn_save_service);
         btn_save_service.setOnClickListener(this);
+        expandListView();
       	no_data=(TextView)view.findViewById(R.id.no_data);
       	noResult=(ImageView)view.findViewById(R.id.noResult);
         // The fetch runs from onCreateView, so every recreated view loads the list again.
@@ -185,8 +186,6 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
                             service.setAlreadyPaidSubcription(object.getBoolean("already_paid"));
 
                             JSONArray subcategry = object.getJSONArray("sub_category");
-                            expandListView(object.getBoolean("subcription_based"),object.getBoolean("already_paid"),
-                                    object.getString("category_id"));
 
 
                             ArrayList<SubCategory> subServices = new ArrayList<>();
@@ -275,18 +274,19 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
         }
     }
     /**
-     * If the category is subscription-based and already paid, the group expands; any other
-     * combination opens SubscriptionActivity for that category. Returning false leaves the list's
-     * default group click handling in place.
+     * A free category, or a subscription-based one already paid, expands when its group is
+     * clicked; an unpaid subscription-based one opens SubscriptionActivity for that category.
+     * Returning false leaves the list's default group click handling in place.
      */
-    private void expandListView(final boolean subscription, final boolean isPaid, final String categoryId) {
+    private void expandListView() {
         expandableListView.setOnGroupClickListener((expandableListView, view, i, l) -> {
-            if (subscription && isPaid) {
+            Category category = services.get(i);
+            if (!category.isIssubscriptionBased() || category.isAlreadyPaidSubcription()) {
                 expandableListView.expandGroup(i, true);
             } else {
                 Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 intent.putExtra("isSubscription", true);
-                intent.putExtra("categoryId", categoryId);
+                intent.putExtra("categoryId", category.getCategoryId());
                 startActivity(intent);
             }
             return false;

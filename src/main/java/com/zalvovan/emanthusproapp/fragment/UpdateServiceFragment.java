@@ -206,6 +206,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
                                 subCategory.setSubcatName(subCategoryJSONObject.optString("sub_category_name"));
                                 subCategoryList.add(subCategory);
                             }
+                            category.setSubCategories(subCategoryList);
                             services.add(category);
                         }
                         if (services != null) {

@@ -159,8 +159,9 @@ public class AndyUtils {
     // To show the progress dialog
     public static void showSimpleProgressDialog(Context context, String msg,boolean isCancelable)
     {
-        // Each call builds a new dialog and overwrites the static reference, so hideProgressDialog
-        // can dismiss only the most recent one.
+        // Each call builds a new dialog and overwrites the static reference, so the one shown
+        // before is closed first: hideProgressDialog can dismiss only the most recent one.
+        hideProgressDialog();
         mProgressDialog = new ProgressDialog(context);
         mProgressDialog.setCancelable(false);
         mProgressDialog.setMessage(msg);

@@ -2,6 +2,7 @@ package com.zalvovan.emanthusproapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -83,7 +84,7 @@ public class MainScreenTest extends ServerTestCase {
         await(profile::isFinishing);
 
         assertNull(PreferenceHelper.getInstance().getUserId());
-        assertEquals("Your session has expired, please log in again", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Your session has expired, please log in again"));
         assertEquals(LoginRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

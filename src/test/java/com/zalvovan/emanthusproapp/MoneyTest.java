@@ -166,7 +166,9 @@ public class MoneyTest extends ServerTestCase {
         assertEquals(AddUpdateServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
         AddUpdateServiceActivity services = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().get();
         RecyclerView grid = shownList(services, R.id.categoryrecyclerview, 4);
-        assertEquals(View.GONE, grid.getChildAt(2).findViewById(R.id.subscRequired).getVisibility());
+        grid.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.subscRequired).getVisibility());
     }
 
     private static AddCreditFragment creditsInMain() {

@@ -253,6 +253,22 @@ public class ServicesTest extends ServerTestCase {
     }
 
     @Test
+    public void aGroupListsItsServicesOnceAndClosesOnASecondTapWhileAnUnpaidSubscriptionGroupStaysClosed() {
+        AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
+        ExpandableListView list = openTab(activity, 0, ServiceSelectFragment.class).findViewById(R.id.expandableListView);
+        int groups = list.getExpandableListAdapter().getGroupCount();
+        tap(list, 0);
+        assertEquals(groups + 2, list.getCount());
+        tap(list, 0);
+        assertEquals(groups, list.getCount());
+
+        tap(list, 2);
+        assertEquals(SubscriptionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(list.isGroupExpanded(2));
+        assertEquals(groups, list.getCount());
+    }
+
+    @Test
     public void aServiceTickedInTheSecondTabIsDeletedAndLeavesTheList() {
         AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
         View tab = openTab(activity, 1, UpdateServiceFragment.class);

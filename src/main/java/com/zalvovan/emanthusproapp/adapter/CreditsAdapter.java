@@ -150,7 +150,7 @@ public class CreditsAdapter extends RecyclerView.Adapter<CreditsAdapter.CreditsV
         TextView tvAmount = dialog.findViewById(R.id.amount);
         TextView numCreditPlans = dialog.findViewById(R.id.numCredits);
         tvTitle.setText(title);
-        tvDesc.setText(description);
+        tvDesc.setText(Html.fromHtml(description));
         tvAmount.setText(amount);
         numCreditPlans.setText(numCredits);
 

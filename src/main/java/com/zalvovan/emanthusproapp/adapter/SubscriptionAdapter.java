@@ -152,7 +152,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         creditsLayout.setVisibility(View.GONE);
 
         mTitle.setText(title);
-        mDescription.setText(description);
+        mDescription.setText(Html.fromHtml(description));
         mAmount.setText(amount);
 
         pay.setOnClickListener(v -> confirmAndGetPaymentFor(itemId, amount));

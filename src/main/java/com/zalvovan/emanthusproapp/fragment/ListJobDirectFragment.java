@@ -359,6 +359,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         TextView user_notes = deatiledview.findViewById(R.id.tv_user_note);
         Button cancel_btn = deatiledview.findViewById(R.id.bn_cancel);
         ImageView backbtn = deatiledview.findViewById(R.id.btn_back_fullview);
+        ((View) deatiledview.findViewById(R.id.btn_floating_quesAns).getParent()).setVisibility(View.GONE);
         // The back arrow and the cancel button both only dismiss the dialog and send nothing.
         backbtn.setOnClickListener(view1 -> deatiledview.dismiss());
 

@@ -274,22 +274,22 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
         }
     }
     /**
-     * A free category, or a subscription-based one already paid, expands when its group is
-     * clicked; an unpaid subscription-based one opens SubscriptionActivity for that category.
-     * Returning false leaves the list's default group click handling in place.
+     * A free category, or a subscription-based one already paid, is left to the list's default
+     * group click handling, which expands it and closes it on the next click; an unpaid
+     * subscription-based one opens SubscriptionActivity for that category and stays closed.
      */
     private void expandListView() {
         expandableListView.setOnGroupClickListener((expandableListView, view, i, l) -> {
             Category category = services.get(i);
             if (!category.isIssubscriptionBased() || category.isAlreadyPaidSubcription()) {
-                expandableListView.expandGroup(i, true);
+                return false;
             } else {
                 Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 intent.putExtra("isSubscription", true);
                 intent.putExtra("categoryId", category.getCategoryId());
                 startActivity(intent);
             }
-            return false;
+            return true;
         });
     }
 

@@ -1,34 +1,22 @@
 package com.zalvovan.emanthusproapp.utils;
 
 import android.content.Context;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reports a tap and a long press on a RecyclerView row with the row's view and adapter position.
  */
-public class RecyclerLongPressClickListener implements RecyclerView.OnItemTouchListener {
-    private final OnItemClickListener listener;
-    private final GestureDetector gestureDetector;
+public class RecyclerLongPressClickListener extends RecyclerViewItemClickListener {
 
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-
+    public interface OnItemClickListener extends RecyclerViewItemClickListener.OnItemClickListener {
         void onLongItemClick(View view, int position);
     }
 
     public RecyclerLongPressClickListener(Context context, RecyclerView recyclerView, OnItemClickListener listener) {
-        this.listener = listener;
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                return true;
-            }
-
+        super(context, listener, new Taps() {
             @Override
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
@@ -37,23 +25,5 @@ public class RecyclerLongPressClickListener implements RecyclerView.OnItemTouchL
                 }
             }
         });
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(@NonNull RecyclerView view, @NonNull MotionEvent e) {
-        View child = view.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, view.getChildAdapterPosition(child));
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onTouchEvent(@NonNull RecyclerView view, @NonNull MotionEvent motionEvent) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -19,14 +19,21 @@ public class RecyclerViewItemClickListener implements RecyclerView.OnItemTouchLi
         void onItemClick(View view, int position);
     }
 
+    /** Takes every single tap as a row tap; a subclass adds the other gestures it reports. */
+    protected static class Taps extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            return true;
+        }
+    }
+
     public RecyclerViewItemClickListener(Context context, OnItemClickListener listener) {
+        this(context, listener, new Taps());
+    }
+
+    protected RecyclerViewItemClickListener(Context context, OnItemClickListener listener, Taps taps) {
         this.listener = listener;
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                return true;
-            }
-        });
+        gestureDetector = new GestureDetector(context, taps);
     }
 
     @Override

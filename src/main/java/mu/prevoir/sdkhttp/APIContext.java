@@ -1,5 +1,7 @@
 package mu.prevoir.sdkhttp;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -367,9 +369,11 @@ public class APIContext {
         sb.append(this.port != 0 ? ":" + this.port : "");
         sb.append(this.path);
         // Only GET adds a query string, and it always begins with "?". Parameters a=1 and b=2 give
-        // "?a=1&b=2", and with no parameters the URL simply ends with "?".
+        // "?a=1&b=2", and with no parameters the URL simply ends with "?". Names and values are
+        // URL-encoded, so "a b&c" is sent as "a+b%26c".
         sb.append(this.apiMethodType == APIMethodType.GET ? "?" + getParameters().entrySet().stream().map(parameter -> {
-            return String.format("%s=%s", parameter.getKey(), parameter.getValue());
+            return String.format("%s=%s", URLEncoder.encode(parameter.getKey(), StandardCharsets.UTF_8),
+                    URLEncoder.encode(parameter.getValue(), StandardCharsets.UTF_8));
         }).collect(Collectors.joining("&")) : "");
         return sb.toString();
     }

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
@@ -232,9 +233,9 @@ public class APIRequest {
         // reply is not valid HTTP.
         int status = conn.getResponseCode();
 
-        // Only status 200 reads the normal stream. Every other code, including other 2xx codes, is
-        // read from the error stream, because getInputStream throws for codes of 400 and above.
-        if(HttpURLConnection.HTTP_OK == status){
+        // Codes from 200 to 399 read the normal stream. Every other code, such as 400 and above for
+        // which getInputStream throws, is read from the error stream, which is null without a body.
+        if(HttpURLConnection.HTTP_OK <= status && status < HttpURLConnection.HTTP_BAD_REQUEST){
             // The reply is decoded with the platform default charset. readLine drops line breaks,
             // so result holds the text joined without them.
             try(BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
@@ -263,7 +264,8 @@ public class APIRequest {
             }
         }
         else {
-            try(BufferedReader in = new BufferedReader(new InputStreamReader(conn.getErrorStream()))) {
+            InputStream error = conn.getErrorStream();
+            try(BufferedReader in = new BufferedReader(new InputStreamReader(error != null ? error : InputStream.nullInputStream()))) {
                 String inputLine;
                 StringBuilder result = new StringBuilder();
 

@@ -1,6 +1,7 @@
 package com.zalvovan.emanthusproapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +67,17 @@ public class AccountTest extends ServerTestCase {
         assertEquals("login_fragment", login.getStringExtra("signin_signup"));
         LoginRegisterActivity form = Robolectric.buildActivity(LoginRegisterActivity.class, login).setup().get();
         assertNotNull(form.findViewById(R.id.et_password));
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsDelayOpensNoOnboarding() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (Intent started = nextStarted(); started != null; started = nextStarted()) {
+            assertFalse(String.valueOf(started.getComponent()).contains(OnboardingActivity.class.getName()));
+        }
     }
 
     @Test

@@ -27,6 +27,8 @@ import com.zalvovan.emanthusproapp.activity.MainActivity;
 import com.zalvovan.emanthusproapp.activity.QuesAnswerDisplayActivity;
 import com.zalvovan.emanthusproapp.activity.UserProfileActivity;
 import com.zalvovan.emanthusproapp.data.database.ProviderDatabase;
+import com.zalvovan.emanthusproapp.utils.AndyUtils;
+import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.time.Duration;
 
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +114,35 @@ public class JobsTest extends ServerTestCase {
         assertEquals("Outdoor", text(details, R.id.tv_service_requested));
         assertEquals("M 600", text(details, R.id.tv_user_bidded));
         assertEquals(View.GONE, details.findViewById(R.id.btn_floating_call).getVisibility());
+    }
+
+    @Test
+    public void aRefusedReloadEmptiesTheAvailableListAndShowsItsEmptyState() {
+        ActivityController<ListJobsActivity> controller = Robolectric.buildActivity(ListJobsActivity.class).setup();
+        jobs = controller.get();
+        RecyclerView available = tab(R.id.btn_available, R.id.recycel_available_jobs, 2);
+        PreferenceHelper.getInstance().putSessionToken("stale-token");
+        controller.pause().resume();
+        await(() -> jobs.findViewById(R.id.empty_lst_txt).getVisibility() == View.VISIBLE);
+        await(() -> available.getChildCount() == 0);
+    }
+
+    /** Taps a row of the tab once the server is gone: the details' progress gives way to a message. */
+    private void tapARowWhoseDetailsCannotBeFetched(RecyclerView list) {
+        server.stop();
+        tapRow(list, 0);
+        await(() -> jobs.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AndyUtils.mProgressDialog.isShowing());
+    }
+
+    @Test
+    public void aDirectRequestsDetailsThatCannotBeFetchedFreeTheScreenWithAMessage() {
+        tapARowWhoseDetailsCannotBeFetched(tab(R.id.btn_direct, R.id.recycel_ongoing_jobs, 2));
+    }
+
+    @Test
+    public void anAvailableRequestsDetailsThatCannotBeFetchedFreeTheScreenWithAMessage() {
+        tapARowWhoseDetailsCannotBeFetched(tab(R.id.btn_available, R.id.recycel_available_jobs, 2));
     }
 
     @Test

@@ -69,10 +69,12 @@ public class MainScreenTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", PreferenceHelper.getInstance().getUserId());
 
+        PreferenceHelper.getInstance().putPassword("pass1234");
         tapRow(drawer, 6);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(PreferenceHelper.getInstance().getUserId());
+        assertNull(PreferenceHelper.getInstance().getPassword());
         assertEquals(LoginRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

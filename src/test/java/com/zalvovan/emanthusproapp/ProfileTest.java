@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,12 +19,21 @@ import com.google.gson.JsonObject;
 import com.zalvovan.emanthusproapp.activity.FullScreenImageActivity;
 import com.zalvovan.emanthusproapp.activity.MainActivity;
 import com.zalvovan.emanthusproapp.activity.ProfileActivity;
+import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
+import com.zalvovan.emanthusproapp.networking.MultiPartRequester;
+import com.zalvovan.emanthusproapp.utils.AndyUtils;
+import com.zalvovan.emanthusproapp.utils.Const;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
@@ -53,6 +63,36 @@ public class ProfileTest extends ServerTestCase {
         assertEquals("Sam Fixer", stored.get("provider_name").getAsString());
         assertEquals("", stored.get("promo_url").getAsString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.noVideoAdded).getVisibility());
+    }
+
+    @Test
+    public void twoUploadsStartedTogetherEachAnswerWithTheirOwnCode() {
+        signIn();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<Integer, Integer> answered = new ConcurrentHashMap<>();
+        for (int code : new int[]{1, 2}) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("url", Const.ServiceType.UPDATE_PROFILE);
+            map.put("id", "1");
+            map.put("token", "seeded-session-token");
+            new MultiPartRequester(activity, map, code, new AsyncTaskCompleteListener() {
+                @Override
+                public void onTaskCompleted(String result, int serviceCode) {
+                    answered.put(code, serviceCode);
+                }
+
+                @Override
+                public void onError(String error, int serviceCode) {
+                }
+            });
+        }
+        await(() -> answered.size() == 2);
+        assertEquals(Map.of(1, 1, 2, 2), answered);
+    }
+
+    @Test
+    public void aShortPromoLinkKeepsItsWholeVideoId() {
+        assertEquals("ab_cd-12345", AndyUtils.extractVideoIdFromUrl("https://youtu.be/ab_cd-12345"));
     }
 
     @Test
@@ -99,6 +139,7 @@ public class ProfileTest extends ServerTestCase {
         await(screen::isFinishing);
         assertEquals("Successfully deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.calls.stream().filter("delete_gallery_pic"::equals).count());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(entry -> entry.msg.contains("seeded-session-token")));
         assertNull(ReplacementServer.find(server.state.getAsJsonArray("gallery"), "provider_gallery_id", "2"));
 
         controller.pause().resume();

@@ -1,6 +1,7 @@
 package com.zalvovan.emanthusproapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,12 @@ import com.zalvovan.emanthusproapp.activity.ListJobsActivity;
 import com.zalvovan.emanthusproapp.activity.MainActivity;
 import com.zalvovan.emanthusproapp.data.database.ProviderDatabase;
 import com.zalvovan.emanthusproapp.data.database.entities.ChatEntity;
+import com.zalvovan.emanthusproapp.fcmservices.InstanceIDService;
 import com.zalvovan.emanthusproapp.fcmservices.MessageService;
 import com.zalvovan.emanthusproapp.model.BiddingRequestDetails;
 import com.zalvovan.emanthusproapp.model.RequestDetails;
 import com.zalvovan.emanthusproapp.utils.BackgroundService;
+import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -130,6 +133,7 @@ public class PushAndBackgroundTest extends ServerTestCase {
     public void aMessageShowsItsNotificationWhichOpensMainOrTheChat() {
         MessageService service = Robolectric.setupService(MessageService.class);
         service.onMessageReceived(message(null));
+        assertEquals(1, shadowOf(notifications).size());
         Notification shown = shadowOf(notifications).getNotification(0);
         assertEquals("New message", shadowOf(shown).getContentTitle().toString());
         assertEquals("Are you on your way?", shadowOf(shown).getContentText().toString());
@@ -139,6 +143,12 @@ public class PushAndBackgroundTest extends ServerTestCase {
         assertEquals(ChatActivity.class.getName(), target(shadowOf(notifications).getNotification(0)));
         service.onMessageReceived(message("MainActivity"));
         assertEquals(MainActivity.class.getName(), target(shadowOf(notifications).getNotification(0)));
+    }
+
+    @Test
+    public void aNewPushTokenIsSaved() {
+        Robolectric.setupService(InstanceIDService.class).onNewToken("token-from-firebase");
+        assertEquals("token-from-firebase", PreferenceHelper.getInstance().getDeviceToken());
     }
 
     @Test
@@ -185,7 +195,7 @@ public class PushAndBackgroundTest extends ServerTestCase {
     }
 
     @Test
-    public void theHomeStartsThePollingWhichKeepsTheJobsAndNotifiesThem() throws Exception {
+    public void theHomeStartsThePollingWhichKeepsTheJobsAndNotifiesThemOnce() throws Exception {
         signIn();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -194,16 +204,22 @@ public class PushAndBackgroundTest extends ServerTestCase {
         Robolectric.buildService(BackgroundService.class, started).create().startCommand(0, 1);
 
         ProviderDatabase database = ProviderDatabase.getInstance(app);
-        await(() -> {
-            try (Cursor jobs = database.getOpenHelper().getReadableDatabase().query("SELECT jobTitle FROM bidding WHERE requestId IN ('101', '102')")) {
-                return jobs.getCount() == 2;
-            }
-        });
-        // The next tick polls again and reads the jobs already kept.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The first poll keeps the jobs, then notifies them.
         await(() -> shadowOf(notifications).getNotification(1) != null
                 && String.valueOf(shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle()).startsWith("Job Available - "));
         assertEquals(ListJobsActivity.class.getName(), target(shadowOf(notifications).getNotification(1)));
+        try (Cursor jobs = database.getOpenHelper().getReadableDatabase().query("SELECT jobTitle FROM bidding WHERE requestId IN ('101', '102')")) {
+            assertEquals(2, jobs.getCount());
+        }
+
+        // The next tick polls again, and the jobs already notified are not notified again.
+        notifications.cancelAll();
+        int replies = ShadowLog.getLogsForTag("jdoe").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> ShadowLog.getLogsForTag("jdoe").size() > replies);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(notifications).getNotification(1));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.zalvovan.emanthusproapp.activity.SubscriptionActivity;
 import com.zalvovan.emanthusproapp.activity.UpdateServicesActivity;
 import com.zalvovan.emanthusproapp.fragment.ServiceSelectFragment;
 import com.zalvovan.emanthusproapp.fragment.UpdateServiceFragment;
+import com.zalvovan.emanthusproapp.utils.AndyUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -232,6 +235,30 @@ public class ServicesTest extends ServerTestCase {
     }
 
     @Test
+    public void aQuestionnaireRecreatedMidwayStartsAgainAtItsFirstQuestion() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionAnswerActivity.class)
+                .putExtra("sub_category_id", "11").putExtra("category_id", "1");
+        ActivityController<QuestionAnswerActivity> controller = Robolectric.buildActivity(QuestionAnswerActivity.class, intent).setup();
+        for (int visit = 0; visit < 2; visit++) {
+            QuestionAnswerActivity activity = controller.get();
+            TextView question = activity.findViewById(R.id.tv_question);
+            await(() -> question.getText().toString().equals("Which tools do you bring?"));
+            ((EditText) ((LinearLayout) activity.findViewById(R.id.ll_answer)).getChildAt(0)).setText("Wrench");
+            activity.findViewById(R.id.bn_next).performClick();
+            assertEquals("Describe your experience with leak repairs", question.getText().toString());
+            controller.recreate();
+        }
+    }
+
+    @Test
+    public void aCategoryTheServerRefusesShowsItsMessageAndFreesTheScreen() {
+        Robolectric.buildActivity(UpdateServicesActivity.class,
+                UpdateServicesActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "99")).setup();
+        await(() -> "No such category".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AndyUtils.mProgressDialog.isShowing());
+    }
+
+    @Test
     public void aServicePickedAndPricedInTheFirstTabIsSavedAndOpensItsQuestionnaire() {
         AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
         View tab = openTab(activity, 0, ServiceSelectFragment.class);
@@ -284,6 +311,20 @@ public class ServicesTest extends ServerTestCase {
         assertNotNull(providerService("41"));
         await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals("Gardening", ((TextView) list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.category_title)).getText().toString());
+    }
+
+    @Test
+    public void aTickedRowsLockedPriceStaysWithItWhenItsViewShowsAnotherService() {
+        AddUpdateServiceActivity activity = Robolectric.buildActivity(AddUpdateServiceActivity.class).setup().visible().get();
+        ExpandableListView list = openTab(activity, 1, UpdateServiceFragment.class).findViewById(R.id.expandableListView);
+        tap(list, 0);
+        View socket = tap(list, 1);
+        assertFalse(socket.findViewById(R.id.text_mobile_price).isEnabled());
+        tap(list, 0);
+        tap(list, 1);
+        View garden = list.getChildAt(2 - list.getFirstVisiblePosition());
+        assertSame(socket, garden);
+        assertTrue(garden.findViewById(R.id.text_mobile_price).isEnabled());
     }
 
     @Test

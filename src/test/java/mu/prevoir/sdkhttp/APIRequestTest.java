@@ -1,6 +1,7 @@
 package mu.prevoir.sdkhttp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,13 +34,19 @@ public class APIRequestTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             seen.put("method", exchange.getRequestMethod());
-            seen.put("query", exchange.getRequestURI().getQuery());
+            seen.put("query", exchange.getRequestURI().getRawQuery());
             seen.put("contentType", exchange.getRequestHeaders().getFirst("Content-Type"));
             seen.put("authorization", exchange.getRequestHeaders().getFirst("Authorization"));
             seen.put("body", readAll(exchange.getRequestBody()));
-            boolean missing = exchange.getRequestURI().getPath().equals("/missing");
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/broken")) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            boolean missing = path.equals("/missing");
             byte[] reply = (missing ? "{\"error\":\"not found\"}" : "{\"status\":\"ok\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(missing ? 404 : 200, reply.length);
+            exchange.sendResponseHeaders(missing ? 404 : path.equals("/created") ? 201 : 200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -78,6 +85,15 @@ public class APIRequestTest {
     }
 
     @Test
+    public void getEncodesParameterValuesSoTheyArriveWhole() {
+        APIContext context = context(APIMethodType.GET, "/jobs");
+        context.addParameter("note", "fish & chips=yes");
+        new APIRequest(context).execute();
+
+        assertEquals("name=value&note=fish+%26+chips%3Dyes", seen.get("query"));
+    }
+
+    @Test
     public void postSendsParametersAsJsonWithTheDefaultHeaders() {
         APIResponse response = new APIRequest(context(APIMethodType.POST, "/jobs")).execute();
 
@@ -104,5 +120,16 @@ public class APIRequestTest {
 
         assertEquals(404, response.getStatusCode());
         assertEquals("not found", response.getBody().get("error"));
+    }
+
+    @Test
+    public void anotherSuccessCodeAndAnErrorWithoutBodyAreAnswered() {
+        APIResponse created = new APIRequest(context(APIMethodType.POST, "/created")).execute();
+        assertEquals(201, created.getStatusCode());
+        assertEquals("ok", created.getBody().get("status"));
+
+        APIResponse broken = new APIRequest(context(APIMethodType.GET, "/broken")).execute();
+        assertEquals(500, broken.getStatusCode());
+        assertNull(broken.getBody());
     }
 }

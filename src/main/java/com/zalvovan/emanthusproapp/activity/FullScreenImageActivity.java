@@ -153,7 +153,7 @@ public class FullScreenImageActivity extends BaseActivity implements AsyncTaskCo
                     // The image id is read from the current pager position at the moment "Yes" is
                     // tapped.
                     params.put("provider_gallery_id", ProfileActivity.galleryImages.get(imageGalleryRecycler.getCurrentPosition()).getImgId());
-                    Log.e("delete", params.toString());
+                    Log.e("delete", params.keySet().toString());
                     // Code 54 tags this request, and onTaskCompleted ignores any other code.
                     new HttpRequester(this, 1, params, 54, this);
                 })

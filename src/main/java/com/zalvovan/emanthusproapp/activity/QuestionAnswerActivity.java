@@ -42,10 +42,10 @@ public class QuestionAnswerActivity extends BaseActivity implements AsyncTaskCom
     private static final String TAG = QuestionAnswerActivity.class.getSimpleName();
     private static final int MAX = 100;
     /**
-     * Static, so the position outlives this activity instance. Cancel, Back on the first question
-     * and a confirmed submit reset it to 0.
+     * The position of the question shown, kept per screen, so a recreated or reopened screen starts
+     * again at the first question.
      */
-    private static int questionCount = 0;
+    private int questionCount = 0;
 
     private String subCatId = "", catId = "";
     private LinearLayout answerLayout;
@@ -254,8 +254,6 @@ public class QuestionAnswerActivity extends BaseActivity implements AsyncTaskCom
                 break;
 
             case R.id.iv_questionCancel:
-                // The counter is static, so it is reset here before leaving. Otherwise the next
-                // visit would start mid-list.
                 questionCount = 0;
                 super.onBackPressed();
                 break;
@@ -399,8 +397,6 @@ public class QuestionAnswerActivity extends BaseActivity implements AsyncTaskCom
             // adds nothing. Submit happens only when every question has exactly one entry, for
             // example 4 questions and 4 entries. Otherwise nothing is sent.
             if (questionAnswerDetailsList.size() == answerHashMap.size()) {
-                // The counter is reset before saving so a later visit starts at the first
-                // question.
                 questionCount = 0;
                 AndyUtils.appLog(TAG, "AnswerHashMap" + answerHashMap);
                 saveQuestionAnswerDetails(answerHashMap);

@@ -19,6 +19,7 @@ import com.zalvovan.emanthusproapp.GCMhandlers.GcmBroadcastReceiver;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -30,6 +31,7 @@ import com.dalronor.permissionbitte.BitteBitte;
 import com.dalronor.permissionbitte.PermissionBitte;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 
 /**
  * Entry screen. A stored user id goes straight to MainActivity. Otherwise it checks for an app
@@ -43,6 +45,7 @@ public class SplashActivity extends BaseActivity {
     private static int SPLASH_TIME_OUT = 3000;
     AppUpdateManager appUpdateManager;
     InstallStateUpdatedListener listener;
+    private final Handler handler = new Handler();
 
     private static final String[] PERMISSIONS = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -90,7 +93,12 @@ public class SplashActivity extends BaseActivity {
                         future = CompletableFuture.supplyAsync(() -> {
                             Task<String> token = FirebaseMessaging.getInstance()
                                     .getToken();
-                            return token.getResult();
+                            // Waits on this background thread until the token task completes.
+                            try {
+                                return Tasks.await(token);
+                            } catch (Exception e) {
+                                throw new CompletionException(e);
+                            }
                         });
                     }
 
@@ -109,12 +117,22 @@ public class SplashActivity extends BaseActivity {
             }
 
 
-            // The no-argument Handler posts to the looper of the calling thread, which is the main
-            // thread here.
-            new Handler().postDelayed(() -> {
+            // The no-argument Handler posts to the looper of the thread that made this screen, the
+            // main thread.
+            handler.postDelayed(() -> {
                 startActivity(new Intent(SplashActivity.this, OnboardingActivity.class));
                 finish();
             }, SPLASH_TIME_OUT);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left early opens no onboarding, and the update listener lets go of this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(listener);
         }
     }
 

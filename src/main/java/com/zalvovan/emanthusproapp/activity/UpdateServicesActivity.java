@@ -150,10 +150,11 @@ public class UpdateServicesActivity extends BaseActivity  implements View.OnClic
     public void onTaskCompleted(String response, int serviceCode) {
         switch (serviceCode) {
             case 6:
+                // Hidden for every reply, so a refusal or a malformed reply leaves the screen usable.
+                AndyUtils.hideProgressDialog();
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.optString("success").equals("true")) {
-                        AndyUtils.hideProgressDialog();
                         // Cleared before refilling so that a repeated reply replaces the list
                         // instead of appending duplicates.
                         subCategories.clear();
@@ -193,6 +194,8 @@ public class UpdateServicesActivity extends BaseActivity  implements View.OnClic
                         // adapter reads both when it is built. Each successful reply builds a new
                         // adapter.
                         setAdapter();
+                    } else {
+                        Toast.makeText(this, object.optString("error"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

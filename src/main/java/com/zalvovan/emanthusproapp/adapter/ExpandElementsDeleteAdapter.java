@@ -51,13 +51,14 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Empties the header list that was passed into the constructor, and both id lists, then
-     * redraws.
+     * Empties the header list that was passed into the constructor, both id lists and the ticked
+     * rows, then redraws.
      */
     public void clearAll() {
         elementstDataHeader.clear();
         service_id.clear();
         categoryIdList.clear();
+        mCheckedItems.clear();
         notifyDataSetChanged();
     }
 
@@ -96,9 +97,10 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
         Pair<Long, Long> item = new Pair<>(getGroupId(groupPosition), getChildId(groupPosition, childPosition));
         check_service.setTag(item);
         text_mobile_price.setTag(item);
-        // Checked state is restored from the set on each bind. Otherwise a recycled checkbox would
-        // keep the state of the row that used it before.
+        // Checked state, and the price field locked while ticked, are restored from the set on each
+        // bind. Otherwise a recycled row would keep the state of the row that used it before.
         check_service.setChecked(mCheckedItems.contains(item));
+        text_mobile_price.setEnabled(!mCheckedItems.contains(item));
 
         check_service.setOnClickListener(v -> {
             CheckBox checkBox = (CheckBox) v;

@@ -5,8 +5,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
@@ -17,11 +15,10 @@ public class InstanceIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
-        Task<String> task =    FirebaseMessaging.getInstance().getToken();
-        Log.e("FCMToken",task.getResult());
+        Log.e("FCMToken",token);
 
-        if (!task.equals(""))
-            saveDeviceToken(task.getResult());
+        if (!token.equals(""))
+            saveDeviceToken(token);
         else
             saveDeviceToken("NOTOKEN");
     }

@@ -152,7 +152,6 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
 
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(NC);
-                notificationManager.notify(1, notificationBuilder.build());
             }
         }
         if (notificationManager != null) {

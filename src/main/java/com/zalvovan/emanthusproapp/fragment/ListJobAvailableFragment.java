@@ -403,8 +403,10 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
                     JSONObject jsonObject = new JSONObject(response);
                     // The list is cleared before "success" is checked, so a response that is not
                     // "true" leaves it empty. The adapter from the previous load holds this same
-                    // list object.
+                    // list object, so it is told.
                     biddedlst.clear();
+                    if (recycel_available_jobs.getAdapter() != null)
+                        recycel_available_jobs.getAdapter().notifyDataSetChanged();
                     if (jsonObject.getString("success").equals("true")) {
 
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -446,6 +448,9 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
                             empty_lst_txt.setVisibility(View.GONE);
                             noResult.setVisibility(View.GONE);
                         }
+                    } else {
+                        empty_lst_txt.setVisibility(View.VISIBLE);
+                        noResult.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -529,6 +534,9 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
     }
     @Override
     public void onError(String errorMsg, int serviceCode) {
-
+        if (!isAdded())
+            return;
+        AndyUtils.hideProgressDialog();
+        AndyUtils.showShortToast(getString(R.string.something_went_wrong), activity);
     }
 }

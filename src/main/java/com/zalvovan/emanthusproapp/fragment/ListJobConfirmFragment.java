@@ -406,7 +406,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         backbtn.setOnClickListener(view -> dialog.dismiss());
         providerBiddddedtxt.setVisibility(View.VISIBLE);
 
-        if (!ivProviderIcon.equals("") && ivProviderIcon != null) {
+        if (!user_picture.equals("")) {
             Glide.with(activity).load(user_picture)
                     .into(ivProviderIcon);
         }

@@ -322,6 +322,8 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
     public void onError(String error, int requestCode) {
         if (!isAdded())
             return;
+        AndyUtils.hideProgressDialog();
+        AndyUtils.showShortToast(getString(R.string.something_went_wrong), activity);
     }
 
     @Override
@@ -373,7 +375,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         Button bid_btn = deatiledview.findViewById(R.id.bn_bid);
         bidded_amount.setVisibility(View.VISIBLE);
 
-        if (!userIcon.equals("") && userIcon != null) {
+        if (!user_picture.equals("")) {
             Glide.with(activity).load(user_picture).into(userIcon);
         }
 
@@ -385,8 +387,8 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         }
 
         // Status "2" means the provider's bid is shown with the bid button hidden. Status "3"
-        // shows the final amount with the button labelled Confirm. Any other status leaves the
-        // button and amount text as the layout defines them.
+        // shows the final amount with the buttons labelled Confirm and Cancel. Any other status
+        // labels the cancel button Back and leaves the rest as the layout defines it.
         if (bid_status.equals("2")) {
             bidded_amount.setVisibility(View.VISIBLE);
             // For example, a bid_amount of "150" is shown as "Your Bid: M150".
@@ -398,8 +400,9 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
             bid_btn.setVisibility(View.VISIBLE);
             cancel_btn.setText("Cancel");
             bid_btn.setText("Confirm");
+        } else {
+            cancel_btn.setText("Back");
         }
-        cancel_btn.setText("Back");
         user_nam.setText(user_name);
         service_type.setText(category_name);
         date.setText(request_date);

@@ -157,6 +157,7 @@ public class NavigationDrawerFragment extends Fragment implements AsyncTaskCompl
      * currently produce the same seven entries.
      */
     private List<DrawerDetails> getDrawerList() {
+        drawerList.clear();
         if (PreferenceHelper.getInstance().getLoginType().equalsIgnoreCase("manual")) {
             drawerList.add(new DrawerDetails(getString(R.string.home)));
             drawerList.add(new DrawerDetails(getString(R.string.profile)));

@@ -32,7 +32,7 @@ public class MultiPartRequester {
 
     private CloseableHttpClient httpclient;
     /**
-     * Static, so shared by all instances; onPostExecute reports whichever code was set last.
+     * Static, so shared by all instances; each task keeps the code set when it was made.
      */
     private static int serviceCode;
     private static Activity activity;
@@ -74,6 +74,7 @@ public class MultiPartRequester {
         private final OkHttpClient httpClient;
         private final Map<String, String> map;
         private final AsyncTaskCompleteListener mAsynclistener;
+        private final int serviceCode = MultiPartRequester.serviceCode;
 
         public AsyncHttpRequest(Context activity, Map<String, String> map,
                                 AsyncTaskCompleteListener asynListener) {
@@ -119,19 +120,20 @@ public class MultiPartRequester {
                 }
                 RequestBody formBody = multipartBuilder.build();
                 Request request = new Request.Builder().url(URL).post(formBody).build();
-                Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
+                Response response = FirebasePerfOkHttpClient.execute(builder.build().newCall(request));
                 // A non-2xx reply returns null, the same as an exception, so the listener cannot
                 // tell the two apart.
                 if (response.isSuccessful()) {
                     return response.body().string();
                 }
+                response.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
             } catch (OutOfMemoryError outOfMemoryError) {
                 System.gc();
-                Toast.makeText(activity.getParent().getParent(),
+                activity.runOnUiThread(() -> Toast.makeText(activity,
                         "Run out of memory please close the other background apps and try again!",
-                        Toast.LENGTH_LONG).show();
+                        Toast.LENGTH_LONG).show());
             }
             return Stringresponse;
         }

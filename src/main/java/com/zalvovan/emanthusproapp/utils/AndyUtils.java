@@ -1,5 +1,6 @@
 package com.zalvovan.emanthusproapp.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -53,7 +54,7 @@ public class AndyUtils {
      * "XYZ". For a short link left as "abc-1" only the last pattern matches. The last pattern can
      * match an empty string, so it always succeeds.
      */
-    static final String[] videoIdRegex = { "\\?vi?=([^&]*)","watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9\\-]*)"};
+    static final String[] videoIdRegex = { "\\?vi?=([^&]*)","watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9_\\-]*)"};
 
     /**
      * Logging failures are swallowed so a log call never breaks the caller.
@@ -163,7 +164,7 @@ public class AndyUtils {
         // before is closed first: hideProgressDialog can dismiss only the most recent one.
         hideProgressDialog();
         mProgressDialog = new ProgressDialog(context);
-        mProgressDialog.setCancelable(false);
+        mProgressDialog.setCancelable(isCancelable);
         mProgressDialog.setMessage(msg);
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         if(!mProgressDialog.isShowing())
@@ -183,7 +184,7 @@ public class AndyUtils {
     public static void hideKeyBoard(Context con)
     {
         InputMethodManager imm = (InputMethodManager) con.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(((Activity) con).getWindow().getDecorView().getWindowToken(), 0);
     }
 
     // Get the address from latitude and longitude
@@ -335,9 +336,8 @@ public class AndyUtils {
     // To get the byte[] form the file
     public static byte[] giveByteFromFile(String filePath){
         // Reads the whole file into memory in 1024-byte chunks. Returns null on any IOException.
-        try
+        try (InputStream inputStream = new FileInputStream(filePath))
         {
-            InputStream inputStream = new FileInputStream(filePath);
             ByteArrayOutputStream byteOutBuff = new ByteArrayOutputStream();
             byte[] byteBuff = new byte[1024];
             int len = 0;

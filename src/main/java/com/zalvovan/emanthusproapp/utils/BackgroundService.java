@@ -22,6 +22,8 @@ import com.zalvovan.emanthusproapp.networking.HttpRequester;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,6 +44,8 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
     private String jobTitle;
 
     PushNotification pushNotification;
+    private final Set<Integer> notifiedJobs = ConcurrentHashMap.newKeySet();
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -81,7 +85,7 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
     private void startCountdown() {
         // Ticks come roughly once a second for 10000 ms, giving about ten more requests. Each call
         // to onStartCommand starts an additional timer.
-        new CountDownTimer(TOTAL_COUNTDOWN_TIME, COUNTDOWN_INTERVAL) {
+        countDownTimer = new CountDownTimer(TOTAL_COUNTDOWN_TIME, COUNTDOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -101,31 +105,35 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
 
 
     /**
-     * Each call creates a new single-thread executor for inserts. The read runs on a separate
-     * thread with no ordering against those inserts, so it may not see this batch. A notification
-     * is pushed for every row read, not only for new ones.
+     * Each call inserts a copy of the list on its own single-thread executor, then reads on the
+     * same executor, so the read sees this batch. A stored job is notified once while the service
+     * runs.
      */
     public void handleDatabase(List<BiddingRequestDetails> biddingList) {
 
         ProviderDatabase database = ProviderDatabase.getInstance(getApplicationContext());
         ExecutorService executor = Executors.newSingleThreadExecutor();
         BiddingRequestDao dao = database.biddingRequestDao();
+        List<BiddingRequestDetails> batch = new ArrayList<>(biddingList);
         executor.execute(()-> {
             //Inserting data
-            for (int i =0; i<biddingList.size();i++){
-                dao.insert(biddingList.get(i));
+            for (int i =0; i<batch.size();i++){
+                dao.insert(batch.get(i));
             }
         });
 
-        new Thread(()->{
+        executor.execute(()->{
             //Reading data
             List<BiddingRequestDetails> biddingRequestDetailsList = dao.loadAllBidding();
             for (BiddingRequestDetails details : biddingRequestDetailsList){
+                if (!notifiedJobs.add(details.getBiddingId()))
+                    continue;
                 jobTitle =  details.getJobTitle();
                 pushNotification.push("jOBS","Job Available - "+details.getJobTitle(),details.getDescription());
                 pushNotification.call();
             }
-        }).start();
+        });
+        executor.shutdown();
     }
 
     private Notification createNotification() {
@@ -199,6 +207,8 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override

@@ -49,6 +49,6 @@ public class JobRabbitBoldTextView extends AppCompatTextView {
             ignored.printStackTrace();
             return;
         }
-        setTypeface(typeface);
+        setTypeface(typeface, Typeface.BOLD);
     }
 }

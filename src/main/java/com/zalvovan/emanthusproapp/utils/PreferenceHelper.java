@@ -278,6 +278,7 @@ public class PreferenceHelper {
         putUserId(null);
         putSessionToken(null);
         putSocialId(null);
+        putPassword(null);
         putLoginType("manual");
     }
 

@@ -212,7 +212,9 @@ public class PushAndBackgroundTest extends ServerTestCase {
             assertEquals(2, jobs.getCount());
         }
 
-        // The next tick polls again, and the jobs already notified are not notified again.
+        // The next tick polls again, and the jobs already notified are not notified again. The
+        // first reply's last batch may still be notifying, so it is given time to end first.
+        Thread.sleep(500);
         notifications.cancelAll();
         int replies = ShadowLog.getLogsForTag("jdoe").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

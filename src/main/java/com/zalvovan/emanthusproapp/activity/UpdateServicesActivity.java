@@ -199,6 +199,7 @@ public class UpdateServicesActivity extends BaseActivity  implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AndyUtils.showShortToast(getString(R.string.something_went_wrong), this);
                 }
                 break;
             // Reply to the save request sent from PriceFragment. subcategory_Id was stored in

@@ -124,17 +124,17 @@ public class APIContext {
         // true and 97 when false.
         int result = ($apiMethodType == null ? 43 : $apiMethodType.hashCode()) + 59;
         String $address = getAddress();
-        int result2 = (((result * 59) + ($address == null ? 43 : $address.hashCode())) * 59) + getPort();
+        result = (((result * 59) + ($address == null ? 43 : $address.hashCode())) * 59) + getPort();
         String $path = getPath();
-        int result3 = (result2 * 59) + ($path == null ? 43 : $path.hashCode());
+        result = (result * 59) + ($path == null ? 43 : $path.hashCode());
         String $apiKey = getApiKey();
-        int result4 = (result3 * 59) + ($apiKey == null ? 43 : $apiKey.hashCode());
+        result = (result * 59) + ($apiKey == null ? 43 : $apiKey.hashCode());
         String $publicKey = getPublicKey();
-        int result5 = (result4 * 59) + ($publicKey == null ? 43 : $publicKey.hashCode());
+        result = (result * 59) + ($publicKey == null ? 43 : $publicKey.hashCode());
         Map<String, String> $headers = getHeaders();
-        int result6 = (result5 * 59) + ($headers == null ? 43 : $headers.hashCode());
+        result = (result * 59) + ($headers == null ? 43 : $headers.hashCode());
         Map<String, String> $parameters = getParameters();
-        return (((((((result6 * 59) + ($parameters != null ? $parameters.hashCode() : 43)) * 59) + getTimeout()) * 59) + getRequestTimeout()) * 59) + (isSsl() ? 79 : 97);
+        return (((((((result * 59) + ($parameters != null ? $parameters.hashCode() : 43)) * 59) + getTimeout()) * 59) + getRequestTimeout()) * 59) + (isSsl() ? 79 : 97);
     }
 
     public void setRequestTimeout(int requestTimeout) {
@@ -243,19 +243,19 @@ public class APIContext {
          * http.
          */
         public APIContext build() {
-            int i;
-            int i2;
+            int timeout;
+            int requestTimeout;
             if (this.timeout$set) {
-                i = this.timeout;
+                timeout = this.timeout;
             } else {
-                i = APIContext.defaultTimeout();
+                timeout = APIContext.defaultTimeout();
             }
             if (this.requestTimeout$set) {
-                i2 = this.requestTimeout;
+                requestTimeout = this.requestTimeout;
             } else {
-                i2 = APIContext.defaultRequestTimeout();
+                requestTimeout = APIContext.defaultRequestTimeout();
             }
-            return new APIContext(this.apiMethodType, this.address, this.port, this.path, this.apiKey, this.publicKey, i, i2, this.ssl);
+            return new APIContext(this.apiMethodType, this.address, this.port, this.path, this.apiKey, this.publicKey, timeout, requestTimeout, this.ssl);
         }
 
         @Override

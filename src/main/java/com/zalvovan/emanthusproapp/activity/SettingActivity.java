@@ -83,13 +83,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
-        changePassword = (TextView) findViewById(R.id.changePassword);
-        help = (TextView) findViewById(R.id.help);
-        multiLangauge = (TextView) findViewById(R.id.multiLanguage);
-        payments = (TextView) findViewById(R.id.payments);
-        subscription = (TextView) findViewById(R.id.subscription);
-        redeemsLayout = (TextView) findViewById(R.id.redeemsLayout);
-        history = (TextView) findViewById(R.id.history);
+        changePassword = findViewById(R.id.changePassword);
+        help = findViewById(R.id.help);
+        multiLangauge = findViewById(R.id.multiLanguage);
+        payments = findViewById(R.id.payments);
+        subscription = findViewById(R.id.subscription);
+        redeemsLayout = findViewById(R.id.redeemsLayout);
+        history = findViewById(R.id.history);
         changePassword.setOnClickListener(this);
         help.setOnClickListener(this);
         multiLangauge.setOnClickListener(this);

@@ -76,7 +76,7 @@ public class SubscriptionActivity extends BaseActivity implements OnLoadMoreList
         loadingView = findViewById(R.id.loading);
         noResultView = findViewById(R.id.nothingFound);
         subscriptionRecycler = findViewById(R.id.subscriptionRecycler);
-        LinearLayout cards = (LinearLayout) findViewById(R.id.subcribeactivity);
+        LinearLayout cards = findViewById(R.id.subcribeactivity);
         // getExtras() is used here before the null check below, so every launch must carry extras.
         isSubscription = getIntent().getExtras().getBoolean("isSubscription");
         if(getIntent().getExtras()!=null){

@@ -51,15 +51,15 @@ public class UserProfileActivity extends BaseActivity implements AsyncTaskComple
 	}
 
 	private void initUI() {
-		txtName = (TextView) findViewById(R.id.tv_providerProfileName);
-		txtEmail = (TextView) findViewById(R.id.tv_providerProfileEmailID);
-		txtMobile = (TextView) findViewById(R.id.tv_providerProfileMobile);
-		txtAboutMe = (TextView) findViewById(R.id.tv_providerProfileAboutMe);
-		imageProfile = (ImageView) findViewById(R.id.iv_providerProfile);
-		profileRecyclerView = (RecyclerView) findViewById(R.id.rv_providerProfile);
-		TextView txtNoImage = (TextView) findViewById(R.id.tv_noImage);
-		txtHeadAboutMe = (TextView) findViewById(R.id.tv_aboutMe);
-		ImageView btnBackProfile = (ImageView) findViewById(R.id.btn_back_profile);
+		txtName = findViewById(R.id.tv_providerProfileName);
+		txtEmail = findViewById(R.id.tv_providerProfileEmailID);
+		txtMobile = findViewById(R.id.tv_providerProfileMobile);
+		txtAboutMe = findViewById(R.id.tv_providerProfileAboutMe);
+		imageProfile = findViewById(R.id.iv_providerProfile);
+		profileRecyclerView = findViewById(R.id.rv_providerProfile);
+		TextView txtNoImage = findViewById(R.id.tv_noImage);
+		txtHeadAboutMe = findViewById(R.id.tv_aboutMe);
+		ImageView btnBackProfile = findViewById(R.id.btn_back_profile);
 		viewRatings = findViewById(R.id.bn_viewRatings);
 		btnBackProfile.setOnClickListener(view -> onBackPressed());
 		txtName.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(this,R.drawable.ic_person_orange_24dp),null,null,null);

@@ -78,16 +78,16 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_child, null);
         }
 
-        TextView text_mobile_model = (TextView) convertView
+        TextView text_mobile_model = convertView
                 .findViewById(R.id.text_mobile_model);
 
-        final EditText text_mobile_price = (EditText) convertView
+        final EditText text_mobile_price = convertView
                 .findViewById(R.id.text_mobile_price);
 
-        final ImageView image_subcat = (ImageView) convertView
+        final ImageView image_subcat = convertView
                 .findViewById(R.id.image_subcat);
 
-        CheckBox check_service = (CheckBox) convertView.findViewById(R.id.check_service);
+        CheckBox check_service = convertView.findViewById(R.id.check_service);
         SubCategory subCategory = elementstDataHeader.get(groupPosition).getSubCategories().get(childPosition);
         text_mobile_model.setText(subCategory.getSubcatName());
         text_mobile_price.setText(subCategory.getPrice());
@@ -171,9 +171,9 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.group_cat_item, null);
         }
 
-        TextView category_title = (TextView) convertView
+        TextView category_title = convertView
                 .findViewById(R.id.category_title);
-        ImageView image_indicator = (ImageView) convertView
+        ImageView image_indicator = convertView
                 .findViewById(R.id.image_indicator);
         if (isExpanded) {
             image_indicator.setImageResource(R.drawable.ic_expand_less_orange_24dp);

@@ -101,7 +101,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_available_job, container, false);
         recycel_available_jobs = view.findViewById(R.id.recycel_available_jobs);
-        progressBar=(ProgressBar)view.findViewById(R.id.progressBar);
+        progressBar=view.findViewById(R.id.progressBar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recycel_available_jobs.setLayoutManager(linearLayoutManager);
         recycel_available_jobs.setItemAnimator(new DefaultItemAnimator());
@@ -165,30 +165,30 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.job_detailed_screen);
-        final ImageView userIcon=(ImageView)dialog.findViewById(R.id.iv_userIcon);
-        final ImageView googleMapTxt=(ImageView)dialog.findViewById(R.id.jobdetailedMapView);
-        ImageView btnBack_to_main=(ImageView)dialog.findViewById(R.id.btn_back_fullview);
-        final TextView userNametxt=(TextView) dialog.findViewById(R.id.tv_user_name);
-        final TextView serviceNametxt=(TextView) dialog.findViewById(R.id.tv_service_requested);
+        final ImageView userIcon=dialog.findViewById(R.id.iv_userIcon);
+        final ImageView googleMapTxt=dialog.findViewById(R.id.jobdetailedMapView);
+        ImageView btnBack_to_main=dialog.findViewById(R.id.btn_back_fullview);
+        final TextView userNametxt=dialog.findViewById(R.id.tv_user_name);
+        final TextView serviceNametxt=dialog.findViewById(R.id.tv_service_requested);
 
-        final SimpleRatingBar ratingBar = (SimpleRatingBar)dialog.findViewById(R.id.rating);
-        final FloatingActionButton call = (FloatingActionButton)dialog.findViewById(R.id.btn_floating_call);
-        FloatingActionButton message = (FloatingActionButton)dialog.findViewById(R.id.btn_floating_message);
-        FloatingActionButton quesAns = (FloatingActionButton)dialog.findViewById(R.id.btn_floating_quesAns);
-        FloatingActionButton info = (FloatingActionButton)dialog.findViewById(R.id.btn_floating_info);
+        final SimpleRatingBar ratingBar = dialog.findViewById(R.id.rating);
+        final FloatingActionButton call = dialog.findViewById(R.id.btn_floating_call);
+        FloatingActionButton message = dialog.findViewById(R.id.btn_floating_message);
+        FloatingActionButton quesAns = dialog.findViewById(R.id.btn_floating_quesAns);
+        FloatingActionButton info = dialog.findViewById(R.id.btn_floating_info);
         info.setVisibility(View.VISIBLE);
         info.setOnClickListener(v -> {
             getSingleJobInfoDetails(request_id);
         });
 
-        TextView date=(TextView) dialog.findViewById(R.id.tv_date);
-        TextView location=(TextView) dialog.findViewById(R.id.tv_location);
-        TextView bidedAmount=(TextView) dialog.findViewById(R.id.tv_user_bidded);
-        TextView description_txt=(TextView) dialog.findViewById(R.id.tv_user_description);
-        TextView note_txt=(TextView) dialog.findViewById(R.id.tv_user_note);
+        TextView date=dialog.findViewById(R.id.tv_date);
+        TextView location=dialog.findViewById(R.id.tv_location);
+        TextView bidedAmount=dialog.findViewById(R.id.tv_user_bidded);
+        TextView description_txt=dialog.findViewById(R.id.tv_user_description);
+        TextView note_txt=dialog.findViewById(R.id.tv_user_note);
 
-        Button bn_cancel=(Button)dialog.findViewById(R.id.bn_cancel);
-        Button bn_bid=(Button)dialog.findViewById(R.id.bn_bid);
+        Button bn_cancel=dialog.findViewById(R.id.bn_cancel);
+        Button bn_bid=dialog.findViewById(R.id.bn_bid);
         btnBack_to_main.setOnClickListener((v)->{
             dialog.dismiss();
         });
@@ -315,8 +315,8 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_payment_bid);
-        Button bn_send_bid=(Button)dialog.findViewById(R.id.bn_send_bid);
-        final EditText bid_amount=(EditText)dialog.findViewById(R.id.et_bid_amount);
+        Button bn_send_bid=dialog.findViewById(R.id.bn_send_bid);
+        final EditText bid_amount=dialog.findViewById(R.id.et_bid_amount);
         bn_send_bid.setOnClickListener((view -> {
 
             // Only empty text is rejected. Spaces or any other text are sent to the server

@@ -84,13 +84,13 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_confirm_job, container, false);
-        recycel_available_jobs = (RecyclerView) view.findViewById(R.id.recycel_confirm_jobs);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        recycel_available_jobs = view.findViewById(R.id.recycel_confirm_jobs);
+        progressBar = view.findViewById(R.id.progressBar);
         noResult=view.findViewById(R.id.noResult);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         recycel_available_jobs.setLayoutManager(mLayoutManager);
         recycel_available_jobs.setItemAnimator(new DefaultItemAnimator());
-        empty_lst_txt = (TextView) view.findViewById(R.id.empty_lst_txt);
+        empty_lst_txt = view.findViewById(R.id.empty_lst_txt);
         recycel_available_jobs.addOnItemTouchListener(new RecyclerLongPressClickListener(
                 activity, recycel_available_jobs, new RecyclerLongPressClickListener.OnItemClickListener() {
 
@@ -366,11 +366,11 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         // Back and outside taps close the dialog, as do the back image and the cancel button.
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.job_detailed_screen);
-        ImageView ivProviderIcon = (ImageView) dialog.findViewById(R.id.iv_userIcon);
-        ImageView jobDetailedMapImg = (ImageView) dialog.findViewById(R.id.jobdetailedMapView);
-        TextView providerNameview = (TextView) dialog.findViewById(R.id.tv_user_name);
-        TextView serviceRequestedView = (TextView) dialog.findViewById(R.id.tv_service_requested);
-        SimpleRatingBar providerRatingbar = (SimpleRatingBar) dialog.findViewById(R.id.rating);
+        ImageView ivProviderIcon = dialog.findViewById(R.id.iv_userIcon);
+        ImageView jobDetailedMapImg = dialog.findViewById(R.id.jobdetailedMapView);
+        TextView providerNameview = dialog.findViewById(R.id.tv_user_name);
+        TextView serviceRequestedView = dialog.findViewById(R.id.tv_service_requested);
+        SimpleRatingBar providerRatingbar = dialog.findViewById(R.id.rating);
         FloatingActionButton btnFlotingCall = dialog.findViewById(R.id.btn_floating_call);
         FloatingActionButton btnFlotingMessage = dialog.findViewById(R.id.btn_floating_message);
         FloatingActionButton btnFlotingQuesAns = dialog.findViewById(R.id.btn_floating_quesAns);
@@ -384,17 +384,17 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         });
         btnFlotingInfo.setVisibility(View.VISIBLE);
         btnFlotingInfo.setOnClickListener(view -> getSingleJobInfoDetails(request_id));
-        TextView tvReqDate = (TextView) dialog.findViewById(R.id.tv_date);
-        TextView providerBiddddedtxt = (TextView) dialog.findViewById(R.id.tv_provider_bidded);
-        TextView tv_location = (TextView) dialog.findViewById(R.id.tv_location);
-        TextView userBiddedtxt = (TextView) dialog.findViewById(R.id.tv_user_bidded);
-        TextView userdescription = (TextView) dialog.findViewById(R.id.tv_user_description);
-        TextView userNote = (TextView) dialog.findViewById(R.id.tv_user_note);
-        TextView finalbidprice = (TextView) dialog.findViewById(R.id.finalbid);
-        TextView final_biddedtxt = (TextView) dialog.findViewById(R.id.tv_final_bidded);
-        TextView providerBidPricetxt = (TextView) dialog.findViewById(R.id.providerbid);
-        Button btnCancel = (Button) dialog.findViewById(R.id.bn_cancel);
-        ImageView backbtn = (ImageView) dialog.findViewById(R.id.btn_back_fullview);
+        TextView tvReqDate = dialog.findViewById(R.id.tv_date);
+        TextView providerBiddddedtxt = dialog.findViewById(R.id.tv_provider_bidded);
+        TextView tv_location = dialog.findViewById(R.id.tv_location);
+        TextView userBiddedtxt = dialog.findViewById(R.id.tv_user_bidded);
+        TextView userdescription = dialog.findViewById(R.id.tv_user_description);
+        TextView userNote = dialog.findViewById(R.id.tv_user_note);
+        TextView finalbidprice = dialog.findViewById(R.id.finalbid);
+        TextView final_biddedtxt = dialog.findViewById(R.id.tv_final_bidded);
+        TextView providerBidPricetxt = dialog.findViewById(R.id.providerbid);
+        Button btnCancel = dialog.findViewById(R.id.bn_cancel);
+        ImageView backbtn = dialog.findViewById(R.id.btn_back_fullview);
         // The message button is shown only when chat_status is exactly "1"; any other value hides
         // it.
         if (chat_status.equals("1")) {
@@ -402,7 +402,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         } else {
             btnFlotingMessage.setVisibility(View.GONE);
         }
-        Button btnBid = (Button) dialog.findViewById(R.id.bn_bid);
+        Button btnBid = dialog.findViewById(R.id.bn_bid);
         backbtn.setOnClickListener(view -> dialog.dismiss());
         providerBiddddedtxt.setVisibility(View.VISIBLE);
 

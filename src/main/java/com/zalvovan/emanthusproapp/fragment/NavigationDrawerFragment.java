@@ -58,11 +58,11 @@ public class NavigationDrawerFragment extends Fragment implements AsyncTaskCompl
         // The host must be MainActivity, since closeDrawer, addFragment and onEvent are called on
         // it; any other host throws ClassCastException here.
         activity = (MainActivity) getActivity();
-        RecyclerView rvDrawer = (RecyclerView) rootLayout.findViewById(R.id.rv_drawer);
-        userIcon = (ImageView) rootLayout.findViewById(R.id.iv_profile);
-        userName = (TextView) rootLayout.findViewById(R.id.tv_user_name);
-        emailId = (TextView) rootLayout.findViewById(R.id.tv_user_emailId);
-        LinearLayout drawerLayout = (LinearLayout) rootLayout.findViewById(R.id.drawer_layout);
+        RecyclerView rvDrawer = rootLayout.findViewById(R.id.rv_drawer);
+        userIcon = rootLayout.findViewById(R.id.iv_profile);
+        userName = rootLayout.findViewById(R.id.tv_user_name);
+        emailId = rootLayout.findViewById(R.id.tv_user_emailId);
+        LinearLayout drawerLayout = rootLayout.findViewById(R.id.drawer_layout);
 
         rvDrawer.setLayoutManager(new LinearLayoutManager(activity));
         NavigationDrawerItemAdapter drawerAdapter = new NavigationDrawerItemAdapter(activity, getDrawerList());

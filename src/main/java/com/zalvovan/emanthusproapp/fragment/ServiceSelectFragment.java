@@ -87,11 +87,11 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.service_select_fragment, container, false);
         expandableListView = view.findViewById(R.id.expandableListView);
-        btn_save_service=(Button)view.findViewById(R.id.btn_save_service);
+        btn_save_service=view.findViewById(R.id.btn_save_service);
         btn_save_service.setOnClickListener(this);
         expandListView();
-      	no_data=(TextView)view.findViewById(R.id.no_data);
-      	noResult=(ImageView)view.findViewById(R.id.noResult);
+      	no_data=view.findViewById(R.id.no_data);
+      	noResult=view.findViewById(R.id.noResult);
         // The fetch runs from onCreateView, so every recreated view loads the list again.
         getService();
         return view;

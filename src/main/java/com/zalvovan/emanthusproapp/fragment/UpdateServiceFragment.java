@@ -55,10 +55,10 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
         // ClassCastException.
         activity = (AddUpdateServiceActivity) getActivity();
 
-        expandableListView = (ExpandableListView) view.findViewById(R.id.expandableListView);
-        Button btnUpdate = (Button) view.findViewById(R.id.btn_save_service);
-        no_data = (TextView) view.findViewById(R.id.no_data);
-        noResult = (ImageView) view.findViewById(R.id.noResult);
+        expandableListView = view.findViewById(R.id.expandableListView);
+        Button btnUpdate = view.findViewById(R.id.btn_save_service);
+        no_data = view.findViewById(R.id.no_data);
+        noResult = view.findViewById(R.id.noResult);
         btnUpdate.setOnClickListener(this);
 
         services = new ArrayList<>();

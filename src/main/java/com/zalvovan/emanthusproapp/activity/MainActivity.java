@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalvovan.emanthusproapp.activity.ui.home.HomeFragment;
 import com.zalvovan.emanthusproapp.databinding.ActivityMainBinding;
-import com.zalvovan.emanthusproapp.location.LocationHelper2;
+import com.zalvovan.emanthusproapp.location.LocationHelper;
 import com.zalvovan.emanthusproapp.location.LocationManager;
 import com.zalvovan.emanthusproapp.utils.BackgroundService;
 import com.zalvovan.emanthusproapp.utils.PreferenceHelper;
@@ -37,11 +37,11 @@ public class MainActivity extends BaseActivity implements LocationManager {
         }
         if (PreferenceHelper.getInstance().getUserId() != null) {
             ContextCompat.startForegroundService(this, new Intent(this, BackgroundService.class));
-            new LocationHelper2(this, this);
+            new LocationHelper(this, this);
         }
     }
 
-    // LocationHelper2 sends each fix to the server itself; the home screen shows no map to move.
+    // LocationHelper sends each fix to the server itself; the home screen shows no map to move.
     @Override
     public void onLocationReceived(Location location) {
     }

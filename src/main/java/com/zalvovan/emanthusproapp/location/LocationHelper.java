@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Wraps the fused location client. It forwards each fix to the LocationManager and, for a
  * signed-in user, posts the fix to the server under service code 13.
  */
-public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListener {
+public class LocationHelper implements LocationListener, AsyncTaskCompleteListener {
     private final Activity activity;
     private FusedLocationProviderClient fusedLocationClient;
     private LocationRequest locationRequest;
@@ -48,7 +48,7 @@ public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListe
      */
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,};
 
-    public LocationHelper2(Activity activity,
+    public LocationHelper(Activity activity,
                            com.zalvovan.emanthusproapp.location.LocationManager locationManager) {
         this.activity = activity;
         this.locationManager = locationManager;
@@ -56,9 +56,8 @@ public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListe
         if (fusedLocationClient == null) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
         }
-        LocationHelper2 locationHelper2 = this;
-        locationHelper2.createLocationCallBack();
-        locationHelper2.createLocationRequest();
+        createLocationCallBack();
+        createLocationRequest();
     }
 
     private void createLocationCallBack() {
@@ -97,7 +96,7 @@ public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListe
 
             // Service code 13 is the value onTaskCompleted matches to log the reply.
             new HttpRequester(activity, Request.Method.POST, map, 13,
-                    LocationHelper2.this);
+                    LocationHelper.this);
         }
     }
 
@@ -207,7 +206,7 @@ public class LocationHelper2 implements LocationListener, AsyncTaskCompleteListe
      * does not stop the toast.
      */
     @Override
-    public void onError(String response, int serviceCode) {
+    public void onError(String errorMsg, int serviceCode) {
         try {
             AndyUtils.hideProgressDialog();
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
                 // is_default is "1" (any case) is never offered for deletion.
                 if (cardDetailsList.size() != 1) {
                     if (!cardDetailsList.get(position).getIsDefault().equalsIgnoreCase("1")) {
-                        deleteCardLogoutDialog(cardDetailsList.get(position).getCardId(), position);
+                        showDeleteCardDialog(cardDetailsList.get(position).getCardId(), position);
                     } else {
                         Toast.makeText(CardsActivity.this,
                                 getString(R.string.cannot_delete_default_card), Toast.LENGTH_SHORT)
@@ -113,11 +113,11 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
 
     private void showAddCardDialog() {
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_add_card, null);
-        dialog.setTitle(getString(R.string.card_info));
-        dialog.setView(dialogView);
-        Dialog dialog2 = dialog.create();
+        builder.setTitle(getString(R.string.card_info));
+        builder.setView(dialogView);
+        Dialog addCardDialog = builder.create();
         CardInputWidget cardInputWidget = dialogView.findViewById(R.id.card_input_widget);
         ImageButton disposeButton = dialogView.findViewById(R.id.close);
         Button addCard = dialogView.findViewById(R.id.addCard);
@@ -127,27 +127,27 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
             // getCard returns null when the widget input is incomplete or invalid. The dialog
             // closes either way.
             Card card = cardInputWidget.getCard();
-            dialog2.cancel();
+            addCardDialog.cancel();
             if (card == null) {
                 AndyUtils.showShortToast("Invalid Card Data", this);
             } else {
                 addStripeCard(card);
             }
         });
-        disposeButton.setOnClickListener(view -> dialog2.cancel());
-        dialog2.show();
+        disposeButton.setOnClickListener(view -> addCardDialog.cancel());
+        addCardDialog.show();
     }
 
 
-    private void addStripeCard(final Card mCard) {
+    private void addStripeCard(final Card card) {
         AndyUtils.showSimpleProgressDialog(this,
                 getString(R.string.please_wait), false);
         // The token is created first. Only onSuccess sets tokenSync and then calls addCard, which
         // reads tokenSync, so that order must be kept.
-        stripe.createToken(mCard, new TokenCallback() {
+        stripe.createToken(card, new TokenCallback() {
             public void onSuccess(Token token) {
                 tokenSync = token;
-                addCard(mCard);
+                addCard(card);
             }
 
             // No server request follows a failed token, so the progress dialog is hidden here.
@@ -163,7 +163,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
      * Requires tokenSync to be set by a successful createToken. The response arrives as service
      * code 36.
      */
-    public void addCard(Card mCard) {
+    public void addCard(Card card) {
         HashMap<String, String> addCard = new HashMap<>();
         addCard.put("url", Const.ServiceType.CREATE_ADD_CARD_URL);
         addCard.put("id", PreferenceHelper.getInstance().getUserId());
@@ -179,7 +179,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
      * Asks the user to confirm deleting card cId. On OK the row at position is removed locally
      * right after the delete request is sent, without waiting for the response.
      */
-    private void deleteCardLogoutDialog(final String cId, final int position) {
+    private void showDeleteCardDialog(final String cId, final int position) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setMessage("Are you sure you want to delete card?");
         alertDialogBuilder.setPositiveButton(getString(R.string.ok),
@@ -209,13 +209,13 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         }
         AndyUtils.showSimpleProgressDialog(this,
                 getString(R.string.please_wait), false);
-        HashMap<String, String> getLogoutMap = new HashMap<>();
-        getLogoutMap.put("url", Const.ServiceType.POST_CARD_DELETE_URL);
-        getLogoutMap.put("id", PreferenceHelper.getInstance().getUserId());
-        getLogoutMap.put("token", PreferenceHelper.getInstance().getSessionToken());
-        getLogoutMap.put("card_id", String.valueOf(cid));
-        AndyUtils.appLog("Morgan", "GetAddedCardMap" + getLogoutMap.keySet());
-        new HttpRequester(this, 1, getLogoutMap,
+        HashMap<String, String> deleteCardMap = new HashMap<>();
+        deleteCardMap.put("url", Const.ServiceType.POST_CARD_DELETE_URL);
+        deleteCardMap.put("id", PreferenceHelper.getInstance().getUserId());
+        deleteCardMap.put("token", PreferenceHelper.getInstance().getSessionToken());
+        deleteCardMap.put("card_id", String.valueOf(cid));
+        AndyUtils.appLog("Morgan", "GetAddedCardMap" + deleteCardMap.keySet());
+        new HttpRequester(this, 1, deleteCardMap,
                 39, this);
     }
 
@@ -229,12 +229,12 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         }
         AndyUtils.showSimpleProgressDialog(this,
                 getString(R.string.please_wait), false);
-        HashMap<String, String> getLogoutMap = new HashMap<>();
-        getLogoutMap.put("url", Const.ServiceType.GET_ADDED_CARDS_URL);
-        getLogoutMap.put("id", PreferenceHelper.getInstance().getUserId());
-        getLogoutMap.put("token", PreferenceHelper.getInstance().getSessionToken());
-        AndyUtils.appLog("Morgan", "GetAddedCardMap" + getLogoutMap.keySet());
-        new HttpRequester(this, 1, getLogoutMap,
+        HashMap<String, String> getCardsMap = new HashMap<>();
+        getCardsMap.put("url", Const.ServiceType.GET_ADDED_CARDS_URL);
+        getCardsMap.put("id", PreferenceHelper.getInstance().getUserId());
+        getCardsMap.put("token", PreferenceHelper.getInstance().getSessionToken());
+        AndyUtils.appLog("Morgan", "GetAddedCardMap" + getCardsMap.keySet());
+        new HttpRequester(this, 1, getCardsMap,
                 37, this);
     }
 

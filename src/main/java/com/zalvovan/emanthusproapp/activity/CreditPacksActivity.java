@@ -201,7 +201,7 @@ public class CreditPacksActivity extends BaseActivity implements OnLoadMoreListe
         }
         // This hides the spinner after every page, not only the first.
         updateScreenState(ScreenState.STATE_LOADED);
-        onSubscriptionDataChanged();
+        onCreditPlansChanged();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CreditPacksActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     /**
-     * STATE_LOADED only hides the spinner. onSubscriptionDataChanged decides whether the list or
+     * STATE_LOADED only hides the spinner. onCreditPlansChanged decides whether the list or
      * the empty view shows. STATE_ERROR shows the empty view but does not hide the list.
      */
     private void updateScreenState(ScreenState state) {
@@ -248,7 +248,7 @@ public class CreditPacksActivity extends BaseActivity implements OnLoadMoreListe
      * Whether the list or the empty view shows is decided from the whole accumulated list, not
      * from the latest page.
      */
-    private void onSubscriptionDataChanged() {
+    private void onCreditPlansChanged() {
         if (creditPlans.isEmpty()) {
             noResultView.setVisibility(View.VISIBLE);
             purchaseCreditRecycler.setVisibility(View.GONE);

@@ -136,8 +136,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(redeemsLayoutIntent);
                 break;
             case R.id.notification_settings:
-                NotificationSettingsDialog storyDialog = NotificationSettingsDialog.getInstance();
-                storyDialog.show(getSupportFragmentManager(), storyDialog.getTag());
+                NotificationSettingsDialog notificationSettingsDialog = NotificationSettingsDialog.getInstance();
+                notificationSettingsDialog.show(getSupportFragmentManager(), notificationSettingsDialog.getTag());
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
                 SPLASH_TIME_OUT = 10000;
                 try {
                     CompletableFuture<String> future = null;
-                    // supplyAsync needs API 24 (N). On older devices resultString stays null, and
+                    // supplyAsync needs API 24 (N). On older devices deviceToken stays null, and
                     // that null is what gets stored.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         future = CompletableFuture.supplyAsync(() -> {
@@ -102,15 +102,15 @@ public class SplashActivity extends BaseActivity {
                         });
                     }
 
-                    String resultString = null;
+                    String deviceToken = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // join() blocks the main thread until the token lookup returns. A failure
                         // comes back as a CompletionException and is caught below, and then no
                         // token is stored.
-                        resultString = future.join();
+                        deviceToken = future.join();
                     }
 
-                    PreferenceHelper.getInstance().putDeviceToken(resultString);
+                    PreferenceHelper.getInstance().putDeviceToken(deviceToken);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
     public void registerGcmReceiver(final BroadcastReceiver mHandleMessageReceiver) {
         if (mHandleMessageReceiver != null) {
             // Only the constructor call matters here; the instance is not kept.
-            GCMRegisterHandler mGcmRegisterHandler = new GCMRegisterHandler(this, mHandleMessageReceiver);
+            new GCMRegisterHandler(this, mHandleMessageReceiver);
         }
     }
 

@@ -76,7 +76,7 @@ public class SubscriptionActivity extends BaseActivity implements OnLoadMoreList
         loadingView = findViewById(R.id.loading);
         noResultView = findViewById(R.id.nothingFound);
         subscriptionRecycler = findViewById(R.id.subscriptionRecycler);
-        LinearLayout cards = findViewById(R.id.subcribeactivity);
+        LinearLayout subscribeLayout = findViewById(R.id.subcribeactivity);
         // getExtras() is used here before the null check below, so every launch must carry extras.
         isSubscription = getIntent().getExtras().getBoolean("isSubscription");
         if(getIntent().getExtras()!=null){
@@ -85,7 +85,7 @@ public class SubscriptionActivity extends BaseActivity implements OnLoadMoreList
             categoryId = getIntent().getExtras().getString("categoryId");
         }
         Log.e("Is Subcription",String.valueOf(isSubscription));
-        cards.setVisibility(View.VISIBLE);
+        subscribeLayout.setVisibility(View.VISIBLE);
 
 
         setupToolbar();

@@ -70,10 +70,10 @@ public class UserProfileActivity extends BaseActivity implements AsyncTaskComple
 
 
 	/**
-	 * Sends the profile request for pId. With no network, only a toast is shown and nothing is
+	 * Sends the profile request for userId. With no network, only a toast is shown and nothing is
 	 * fetched.
 	 */
-	public void getProviderProfile(String pId){
+	public void getProviderProfile(String userId){
 		if(!AndyUtils.isNetworkAvailable(UserProfileActivity.this)){
 			AndyUtils.showShortToast(getString(R.string.no_internet),UserProfileActivity.this);
 			return;
@@ -86,7 +86,7 @@ public class UserProfileActivity extends BaseActivity implements AsyncTaskComple
 		map.put("url", Const.ServiceType.POST_FETCH_PROVIDER_PROFILE_URL);
 		map.put("id", PreferenceHelper.getInstance().getUserId());
 		map.put("token", PreferenceHelper.getInstance().getSessionToken());
-		map.put("user_id", pId);
+		map.put("user_id", userId);
 		// the session token is left out of the log
 		HashMap<String, String> logMap = new HashMap<>(map);
 		logMap.remove("token");

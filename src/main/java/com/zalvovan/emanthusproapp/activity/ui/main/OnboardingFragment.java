@@ -25,7 +25,7 @@ public class OnboardingFragment extends Fragment {
 
     private ViewPager viewPager;
     private VPAdapter vpAdapter;
-    AnimatedVectorDrawableCompat avd2;
+    AnimatedVectorDrawableCompat avdCompat;
     AnimatedVectorDrawable avd;
     ImageView arrow;
 
@@ -43,8 +43,8 @@ public class OnboardingFragment extends Fragment {
         // the vector was inflated; each branch starts whichever it is, and any other drawable
         // stays still.
         if (drawable instanceof AnimatedVectorDrawableCompat) {
-            avd2 = (AnimatedVectorDrawableCompat) drawable;
-            avd2.start();
+            avdCompat = (AnimatedVectorDrawableCompat) drawable;
+            avdCompat.start();
         } else if (drawable instanceof AnimatedVectorDrawable){
             avd = (AnimatedVectorDrawable) drawable;
             avd.start();

@@ -19,7 +19,7 @@ import com.zalvovan.emanthusproapp.databinding.FragmentWelcome3Binding;
 
 public class WelcomeFragment3 extends Fragment {
 
-    AnimatedVectorDrawableCompat avd2;
+    AnimatedVectorDrawableCompat avdCompat;
     AnimatedVectorDrawable avd;
     ImageView arrow;
 
@@ -35,8 +35,8 @@ public class WelcomeFragment3 extends Fragment {
         // Starts the arrow animation for either drawable type; any other drawable is left as it
         // is.
         if (drawable instanceof AnimatedVectorDrawableCompat) {
-            avd2 = (AnimatedVectorDrawableCompat) drawable;
-            avd2.start();
+            avdCompat = (AnimatedVectorDrawableCompat) drawable;
+            avdCompat.start();
         } else if (drawable instanceof AnimatedVectorDrawable){
             avd = (AnimatedVectorDrawable) drawable;
             avd.start();

@@ -61,15 +61,15 @@ public class CreditsAdapter extends RecyclerView.Adapter<CreditsAdapter.CreditsV
 
     @NonNull
     @Override
-    public CreditsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CreditsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_credit_plan, viewGroup,
                 false);
         return new CreditsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CreditsViewHolder viewHolder, int i) {
-        CreditPlan creditPlan = creditPlans.get(i);
+    public void onBindViewHolder(@NonNull final CreditsViewHolder viewHolder, int position) {
+        CreditPlan creditPlan = creditPlans.get(position);
         // A numeric amount gets locale grouping from MessageFormat, e.g. "$" and 1500 give
         // "$1,500" in English locales.
         viewHolder.amount.setText(MessageFormat.format("{0}{1}", creditPlan.getCurrency(), creditPlan.getAmount()));

@@ -104,13 +104,13 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
 
         check_service.setOnClickListener(v -> {
             CheckBox checkBox = (CheckBox) v;
-            Pair<Long, Long> item1 = (Pair<Long, Long>) v.getTag();
+            Pair<Long, Long> clickedItem = (Pair<Long, Long>) v.getTag();
 
             // When the click listener runs, isChecked() already shows the new state. The price
             // field is locked while the row is ticked and editable again once it is unticked.
             if (checkBox.isChecked()) {
 
-                mCheckedItems.add(item1);
+                mCheckedItems.add(clickedItem);
                 // The same category id is added once per tick, so it can appear several times if
                 // several rows in one group are ticked. Unticking removes only one occurrence.
                 categoryIdList.add(elementstDataHeader.get(groupPosition).getCategoryId());
@@ -119,7 +119,7 @@ public class ExpandElementsDeleteAdapter extends BaseExpandableListAdapter {
                 text_mobile_price.setEnabled(false);
             } else {
 
-                mCheckedItems.remove(item1);
+                mCheckedItems.remove(clickedItem);
                 categoryIdList.remove(elementstDataHeader.get(groupPosition).getCategoryId());
                 service_id.remove(subCategory.getSubcatid());
                 mAdapterremoveCallback.onMethodRemoveCallback(categoryIdList, service_id);

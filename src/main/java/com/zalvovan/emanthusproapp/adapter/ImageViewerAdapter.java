@@ -22,12 +22,12 @@ public class ImageViewerAdapter extends RecyclerView.Adapter<ImageViewerAdapter.
 
     final List<GalleryAdapter.GalleryImage> images;
     final Context context;
-    final LayoutInflater inflate;
+    final LayoutInflater inflater;
 
     public ImageViewerAdapter(Context context, List<GalleryAdapter.GalleryImage> images) {
         this.images = images;
         this.context = context;
-        inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ImageViewerAdapter extends RecyclerView.Adapter<ImageViewerAdapter.
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = inflate.inflate(R.layout.item_promo_image, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_promo_image, viewGroup, false);
         return new ImageViewHolder(view);
     }
 

@@ -61,8 +61,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     @Override
     public SubscriptionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v1 = layoutInflater.inflate(R.layout.item_subscription, parent, false);
-        return new SubscriptionAdapter.ViewHolder(v1);
+        View view = layoutInflater.inflate(R.layout.item_subscription, parent, false);
+        return new SubscriptionAdapter.ViewHolder(view);
     }
 
 

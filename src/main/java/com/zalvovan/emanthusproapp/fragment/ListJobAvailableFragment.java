@@ -166,7 +166,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.job_detailed_screen);
         final ImageView userIcon=dialog.findViewById(R.id.iv_userIcon);
-        final ImageView googleMapTxt=dialog.findViewById(R.id.jobdetailedMapView);
+        final ImageView googleMapImage=dialog.findViewById(R.id.jobdetailedMapView);
         ImageView btnBack_to_main=dialog.findViewById(R.id.btn_back_fullview);
         final TextView userNametxt=dialog.findViewById(R.id.tv_user_name);
         final TextView serviceNametxt=dialog.findViewById(R.id.tv_service_requested);
@@ -223,7 +223,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         String description_string=" "+description;
         description_txt.setText(description_string);
         note_txt.setText(note);
-        Glide.with(activity).load(google_img_url).sizeMultiplier(0.5f).diskCacheStrategy(DiskCacheStrategy.ALL).into(googleMapTxt);
+        Glide.with(activity).load(google_img_url).sizeMultiplier(0.5f).diskCacheStrategy(DiskCacheStrategy.ALL).into(googleMapImage);
         // With an empty mobile the call button is hidden. ACTION_DIAL only opens the dialer with
         // the number filled in and places no call.
         call.setVisibility( user_mobile.equals("") ? View.GONE : View.VISIBLE);
@@ -298,7 +298,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onSequenceStep(TapTarget tapTarget, boolean b) {
+                    public void onSequenceStep(TapTarget tapTarget, boolean targetClicked) {
 
                     }
 
@@ -432,8 +432,8 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
 
                         if (biddedlst != null) {
                             // A new adapter is set on each load instead of notifying the old one.
-                            JobAdapter jobAdapter1 = new JobAdapter(activity, biddedlst);
-                            recycel_available_jobs.setAdapter(jobAdapter1);
+                            JobAdapter jobAdapter = new JobAdapter(activity, biddedlst);
+                            recycel_available_jobs.setAdapter(jobAdapter);
                             // This runs only after a list response with success "true". RTC_WAKEUP
                             // fires against wall-clock time and can wake the device; 6000 ms puts
                             // the alarm 6 seconds from now.

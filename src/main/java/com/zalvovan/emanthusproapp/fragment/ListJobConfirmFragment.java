@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 public class ListJobConfirmFragment extends Fragment implements View.OnClickListener, AsyncTaskCompleteListener {
 
-    private RecyclerView recycel_available_jobs;
+    private RecyclerView recycel_confirm_jobs;
     private ListJobsActivity activity;
     private static final String TAG = ListJobConfirmFragment.class.getSimpleName();
     private TextView empty_lst_txt;
@@ -65,10 +65,9 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
      * (12.5, 77.6) gives center=12.5,77.6&markers=12.5,77.6.
      */
     public static String getGoogleMapThumbnail(double lati, double longi) {
-        String url = "http://maps.google.com/maps/api/staticmap?center=" + lati + ","
+        return "http://maps.google.com/maps/api/staticmap?center=" + lati + ","
                 + longi + "&markers=" + lati + "," + longi + "&zoom=" + 10
                 + "&size=350x150&&sensor=false";
-        return url;
     }
 
     @Override
@@ -84,15 +83,15 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_confirm_job, container, false);
-        recycel_available_jobs = view.findViewById(R.id.recycel_confirm_jobs);
+        recycel_confirm_jobs = view.findViewById(R.id.recycel_confirm_jobs);
         progressBar = view.findViewById(R.id.progressBar);
         noResult=view.findViewById(R.id.noResult);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        recycel_available_jobs.setLayoutManager(mLayoutManager);
-        recycel_available_jobs.setItemAnimator(new DefaultItemAnimator());
+        recycel_confirm_jobs.setLayoutManager(mLayoutManager);
+        recycel_confirm_jobs.setItemAnimator(new DefaultItemAnimator());
         empty_lst_txt = view.findViewById(R.id.empty_lst_txt);
-        recycel_available_jobs.addOnItemTouchListener(new RecyclerLongPressClickListener(
-                activity, recycel_available_jobs, new RecyclerLongPressClickListener.OnItemClickListener() {
+        recycel_confirm_jobs.addOnItemTouchListener(new RecyclerLongPressClickListener(
+                activity, recycel_confirm_jobs, new RecyclerLongPressClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, final int position) {
@@ -134,7 +133,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
                 , this);
     }
 
-    private void getSinglejob_details(String categoryId) {
+    private void getSinglejob_details(String requestId) {
         // nothing to do without a network
         if (!AndyUtils.isNetworkAvailable(activity)) {
             return;
@@ -146,7 +145,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         map.put("url", Const.ServiceType.SINGLE_REQUEST);
         map.put("id", new PreferenceHelper(activity).getUserId());
         map.put("token", new PreferenceHelper(activity).getSessionToken());
-        map.put("request_id", categoryId);
+        map.put("request_id", requestId);
 
         // Same SINGLE_REQUEST call as getSingleJobInfoDetails, but code 29 makes the reply open
         // the full job dialog instead of the info dialog.
@@ -210,7 +209,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         }
         // This runs for every service code, so the spinner is hidden even for the single-job and
         // start replies.
-        recycel_available_jobs.setVisibility(View.VISIBLE);
+        recycel_confirm_jobs.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         // The service code passed to each HttpRequester is the only thing routing the reply here:
         // 48 info dialog, 29 full job view, 16 job start, 28 confirmed list. The same code must be
@@ -232,8 +231,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
                     // "success" is compared as the string "true". A missing key throws
                     // JSONException and only the stack trace is printed.
                     if (object.getString("success").equals("true")) {
-                        Intent i = new Intent(activity, MainActivity.class);
-                        startActivity(i);
+                        startActivity(new Intent(activity, MainActivity.class));
                     } else {
                         // optString gives "" when the server sends no "error", which shows an
                         // empty toast.
@@ -250,30 +248,30 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
                     JSONObject jsonObj = new JSONObject(response);
                     String success = jsonObj.getString("success");
                     if (success.equals("true")) {
-                        JSONObject object1 = jsonObj.getJSONObject("data");
-                        String request_id = object1.getString("request_id");
-                        String user_name = object1.getString("user_name");
-                        String user_picture = object1.getString("user_picture");
-                        String user_mobile = object1.getString("user_mobile");
-                        String description = object1.getString("description");
-                        String note = object1.getString("note");
+                        JSONObject data = jsonObj.getJSONObject("data");
+                        String request_id = data.getString("request_id");
+                        String user_name = data.getString("user_name");
+                        String user_picture = data.getString("user_picture");
+                        String user_mobile = data.getString("user_mobile");
+                        String description = data.getString("description");
+                        String note = data.getString("note");
                         // optString gives "" when user_id is missing. The getString on the same
                         // key further down throws instead. uId feeds the profile screen and
                         // user_id the chat receiver.
-                        String uId = object1.optString("user_id");
-                        String request_date = object1.getString("request_date");
-                        String sub_category_name = object1.getString("sub_category_name");
-                        String s_latitude = object1.getString("s_latitude");
-                        String s_longitude = object1.getString("s_longitude");
-                        String s_address = object1.getString("s_address");
-                        String userCurrencyPrice = object1.getString("user_price");
-                        String user_rating = object1.getString("user_rating");
-                        String user_id = object1.getString("user_id");
-                        String bid_status = object1.optString("bid_status");
-                        String bid_amount = object1.optString("bid_amount");
-                        String price_per_hour = object1.optString("price_per_hour");
-                        String chatStatus = object1.getString("chat_status");
-                        String google_img_url = object1.getString("request_map_image");
+                        String uId = data.optString("user_id");
+                        String request_date = data.getString("request_date");
+                        String sub_category_name = data.getString("sub_category_name");
+                        String s_latitude = data.getString("s_latitude");
+                        String s_longitude = data.getString("s_longitude");
+                        String s_address = data.getString("s_address");
+                        String userCurrencyPrice = data.getString("user_price");
+                        String user_rating = data.getString("user_rating");
+                        String user_id = data.getString("user_id");
+                        String bid_status = data.optString("bid_status");
+                        String bid_amount = data.optString("bid_amount");
+                        String price_per_hour = data.optString("price_per_hour");
+                        String chatStatus = data.getString("chat_status");
+                        String google_img_url = data.getString("request_map_image");
                         // Every getString() above throws if its key is missing, so one absent
                         // field skips the whole dialog. The optString() fields fall back to "".
                         showdetailedfullview(request_id, user_name, user_picture, user_mobile, description, note, request_date, sub_category_name, s_latitude, s_longitude, s_address, userCurrencyPrice, user_rating, google_img_url, user_id, bid_status, bid_amount, price_per_hour, chatStatus, uId);
@@ -313,7 +311,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
                     }
                     if (biddedlst != null) {
                         JobAdapter adapter = new JobAdapter(activity, biddedlst);
-                        recycel_available_jobs.setAdapter(adapter);
+                        recycel_confirm_jobs.setAdapter(adapter);
                     }
                     // An empty "data" array still installs an adapter, then shows the empty text
                     // and image instead of a blank list.
@@ -466,14 +464,14 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         btnBid.setOnClickListener(view -> new AlertDialog.Builder(activity)
                 .setTitle(null)
                 .setMessage("Are you sure you want to start this request?")
-                .setPositiveButton(android.R.string.yes, (dialog12, which) -> {
+                .setPositiveButton(android.R.string.yes, (alertDialog, which) -> {
 
-                    dialog12.dismiss();
+                    alertDialog.dismiss();
                     // The reply comes back under code 16. On success it opens MainActivity.
                     startRequest(request_id);
                 })
-                .setNegativeButton(android.R.string.no, (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setNegativeButton(android.R.string.no, (alertDialog, which) -> {
+                    alertDialog.dismiss();
                 })
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show());

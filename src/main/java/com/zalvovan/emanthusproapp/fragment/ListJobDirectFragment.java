@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class ListJobDirectFragment extends Fragment implements View.OnClickListener, AsyncTaskCompleteListener {
 
 
-    private RecyclerView recycel_available_jobs;
+    private RecyclerView recycel_ongoing_jobs;
     private ListJobsActivity activity;
     ArrayList<BiddingRequestDetails> biddedlst;
     private TextView empty_lst_txt;
@@ -66,9 +66,8 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
      */
     public static String getGoogleMapThumbnail(double lati, double longi) {
 
-        String url = "http://maps.google.com/maps/api/staticmap?center=" + lati + "," + longi + "&" +
+        return "http://maps.google.com/maps/api/staticmap?center=" + lati + "," + longi + "&" +
                 "markers=" + lati + "," + longi + "&zoom=10&size=350x150&&sensor=false";
-        return url;
 
     }
 
@@ -90,18 +89,18 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ongoing_job, container, false);
 
-        recycel_available_jobs = rootView.findViewById(R.id.recycel_ongoing_jobs);
+        recycel_ongoing_jobs = rootView.findViewById(R.id.recycel_ongoing_jobs);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recycel_available_jobs.setLayoutManager(layoutManager);
-        recycel_available_jobs.setItemAnimator(new DefaultItemAnimator());
+        recycel_ongoing_jobs.setLayoutManager(layoutManager);
+        recycel_ongoing_jobs.setItemAnimator(new DefaultItemAnimator());
 
         empty_lst_txt = rootView.findViewById(R.id.empty_lst_txt);
 
         noResult = rootView.findViewById(R.id.noResult);
 
 
-        recycel_available_jobs.addOnItemTouchListener(new RecyclerLongPressClickListener(
-                activity, recycel_available_jobs, new RecyclerLongPressClickListener.OnItemClickListener() {
+        recycel_ongoing_jobs.addOnItemTouchListener(new RecyclerLongPressClickListener(
+                activity, recycel_ongoing_jobs, new RecyclerLongPressClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -174,11 +173,11 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
 
                 AndyUtils.hideProgressDialog();
                 try {
-                    JSONObject jobjt = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // "success" is compared as the text "true". A missing key throws, and no
                     // dialog is shown.
-                    if (jobjt.getString("success").equals("true")) {
-                        JSONObject data_obj = jobjt.getJSONObject("data");
+                    if (jsonObject.getString("success").equals("true")) {
+                        JSONObject data_obj = jsonObject.getJSONObject("data");
                         String request_id = data_obj.getString("request_id");
                         String user_name = data_obj.getString("user_name");
                         String user_picture = data_obj.getString("user_picture");
@@ -279,7 +278,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
                         // The adapter receives the same list that the item-tap handler indexes, so
                         // a tapped position maps to the matching request.
                         JobAdapter jobAdapter = new JobAdapter(activity, biddedlst);
-                        recycel_available_jobs.setAdapter(jobAdapter);
+                        recycel_ongoing_jobs.setAdapter(jobAdapter);
                     }
 
                     // Both empty-state views are shown together, only when no job was parsed.
@@ -363,7 +362,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         ImageView backbtn = deatiledview.findViewById(R.id.btn_back_fullview);
         ((View) deatiledview.findViewById(R.id.btn_floating_quesAns).getParent()).setVisibility(View.GONE);
         // The back arrow and the cancel button both only dismiss the dialog and send nothing.
-        backbtn.setOnClickListener(view1 -> deatiledview.dismiss());
+        backbtn.setOnClickListener(v -> deatiledview.dismiss());
 
         // The call button appears only when a mobile number is present, because the dial intent
         // needs one.
@@ -481,7 +480,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         dialog.setContentView(R.layout.dialog_payment_bid);
         Button send_bid = dialog.findViewById(R.id.bn_send_bid);
         EditText bid_amount = dialog.findViewById(R.id.et_bid_amount);
-        send_bid.setOnClickListener(view2 -> {
+        send_bid.setOnClickListener(v -> {
             // Only an empty amount is rejected. Any other text is sent exactly as typed.
             if (bid_amount.getText().toString().length() == 0) {
                 AndyUtils.showShortToast("Please enter the amount!", activity);

@@ -41,7 +41,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
     private ExpandElementsDeleteAdapter mservicesAdapter;
     private ArrayList<Category> services;
 
-    ArrayList<String> pricelst = new ArrayList<>();
+    ArrayList<String> categoryIdList = new ArrayList<>();
     ArrayList<String> service_idlst = new ArrayList<>();
 
     TextView no_data;
@@ -106,7 +106,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
             AndyUtils.showLongToast("You have selected more than one services",getActivity());
         }
         else {
-            deleteService(pricelst,service_idlst);
+            deleteService(categoryIdList,service_idlst);
         }
 
     }
@@ -116,7 +116,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
         super.onResume();
     }
 
-    private void deleteService(ArrayList<String> pricelst, ArrayList<String> service_idlst) {
+    private void deleteService(ArrayList<String> categoryIds, ArrayList<String> service_idlst) {
         if (!AndyUtils.isNetworkAvailable(getActivity())) {
             AndyUtils.showShortToast(getString(R.string.no_internet), getActivity());
             return;
@@ -221,7 +221,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
                                 noResult.setVisibility(View.GONE);
                                 expandableListView.setVisibility(View.VISIBLE);
                                 // A new adapter is built for each response, with this fragment as
-                                // both callbacks, which is how selection changes reach pricelst
+                                // both callbacks, which is how selection changes reach categoryIdList
                                 // and service_idlst.
                                 mservicesAdapter = new ExpandElementsDeleteAdapter(getActivity(), services, this,this);
                                 expandableListView.setAdapter(mservicesAdapter);
@@ -254,11 +254,11 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onMethodCallback(ArrayList<String> pricelist, ArrayList<String> service_idlist) {
+    public void onMethodCallback(ArrayList<String> categoryIds, ArrayList<String> service_idlist) {
 
         // The lists are stored as given, not copied; sendDataToServer reads whatever they hold
         // when the button is clicked.
-        this.pricelst = pricelist;
+        this.categoryIdList = categoryIds;
         this.service_idlst = service_idlist;
 
         // This warning only informs the user; the save button still refuses to send two or more.
@@ -271,8 +271,8 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
 
 
     @Override
-    public void onMethodRemoveCallback(ArrayList<String> pricelist, ArrayList<String> service_idlist) {
-        this.pricelst = pricelist;
+    public void onMethodRemoveCallback(ArrayList<String> categoryIds, ArrayList<String> service_idlist) {
+        this.categoryIdList = categoryIds;
         this.service_idlst = service_idlist;
     }
 }

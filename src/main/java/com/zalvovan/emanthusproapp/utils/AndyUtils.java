@@ -93,9 +93,8 @@ public class AndyUtils {
     public static String getGoogleMapThumbnail(double lati, double longi){
         // Coordinates are joined with Double.toString, e.g. 12.5 and 77.25 give
         // "center=12.5,77.25". Zoom and size are fixed.
-        String url = "http://maps.google.com/maps/api/staticmap?center=" + lati + "," + longi + "&" +
+        return "http://maps.google.com/maps/api/staticmap?center=" + lati + "," + longi + "&" +
                 "markers=" + lati + "," + longi + "&zoom=8&size=350x150&&sensor=false";
-        return url;
     }
 
     // Check the network is available or not

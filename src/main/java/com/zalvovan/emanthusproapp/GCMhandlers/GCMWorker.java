@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.model.RequestDetails;
 import com.zalvovan.emanthusproapp.networking.HttpRequester;
@@ -39,7 +40,7 @@ public class GCMWorker extends Worker implements AsyncTaskCompleteListener {
             map.put("url", Const.ServiceType.STATUS_CHECK);
             map.put("id", preferenceHelper.getUserId());
             map.put("token", preferenceHelper.getSessionToken());
-            new HttpRequester(getApplicationContext(), 1, map, 11, this);
+            new HttpRequester(getApplicationContext(), Request.Method.POST, map, 11, this);
         }
         return Result.success();
     }

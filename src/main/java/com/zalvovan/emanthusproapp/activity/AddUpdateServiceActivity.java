@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.ServiceAdapter;
 import com.zalvovan.emanthusproapp.adapter.ServicesAdapter;
@@ -93,7 +94,7 @@ public class AddUpdateServiceActivity extends BaseActivity implements View.OnCli
         data.put("id", new PreferenceHelper(this).getUserId());
         data.put("token", new PreferenceHelper(this).getSessionToken());
         // Service code 5 is the value onTaskCompleted checks to recognise this response.
-        new HttpRequester(this, 1, data, 5, this);
+        new HttpRequester(this, Request.Method.POST, data, 5, this);
     }
 
     private void setAdapter() {

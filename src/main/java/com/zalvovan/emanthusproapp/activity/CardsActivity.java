@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.GetCardsAdapter;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -170,7 +171,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         addCard.put("token", PreferenceHelper.getInstance().getSessionToken());
         addCard.put("card_token", tokenSync.getId());
         AndyUtils.appLog("Morgan", "BidRequestMap" + addCard.keySet());
-        new HttpRequester(getApplicationContext(), 1, addCard,
+        new HttpRequester(getApplicationContext(), Request.Method.POST, addCard,
                 36, this);
     }
 
@@ -215,7 +216,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         deleteCardMap.put("token", PreferenceHelper.getInstance().getSessionToken());
         deleteCardMap.put("card_id", String.valueOf(cid));
         AndyUtils.appLog("Morgan", "GetAddedCardMap" + deleteCardMap.keySet());
-        new HttpRequester(this, 1, deleteCardMap,
+        new HttpRequester(this, Request.Method.POST, deleteCardMap,
                 39, this);
     }
 
@@ -234,7 +235,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         getCardsMap.put("id", PreferenceHelper.getInstance().getUserId());
         getCardsMap.put("token", PreferenceHelper.getInstance().getSessionToken());
         AndyUtils.appLog("Morgan", "GetAddedCardMap" + getCardsMap.keySet());
-        new HttpRequester(this, 1, getCardsMap,
+        new HttpRequester(this, Request.Method.POST, getCardsMap,
                 37, this);
     }
 
@@ -268,7 +269,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         braintreeMap.put("id", PreferenceHelper.getInstance().getUserId());
         braintreeMap.put("token", PreferenceHelper.getInstance().getSessionToken());
         AndyUtils.appLog("Morgan", "BrainTreeClientTokenMap" + braintreeMap.keySet());
-        new HttpRequester(this, 1, braintreeMap,
+        new HttpRequester(this, Request.Method.POST, braintreeMap,
                 35, this);
     }
 
@@ -411,7 +412,7 @@ public class CardsActivity extends BaseActivity implements AsyncTaskCompleteList
         braintreeMap.put("token", PreferenceHelper.getInstance().getSessionToken());
         braintreeMap.put("payment_method_nonce", nonce);
         AndyUtils.appLog("Morgan", "BrainTreeADDCARDMap" + braintreeMap.keySet());
-        new HttpRequester(this, 1, braintreeMap,
+        new HttpRequester(this, Request.Method.POST, braintreeMap,
                 36, this);
     }
 

@@ -3,6 +3,7 @@ package com.zalvovan.emanthusproapp.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.databinding.ChangePasswordBinding;
@@ -49,7 +50,7 @@ public class ChangePasswordActivity extends BaseActivity implements AsyncTaskCom
             map.put("old_password", oldPassword);
             map.put("password", newPassword);
             AndyUtils.showSimpleProgressDialog(this, getString(R.string.please_wait), false);
-            new HttpRequester(this, 1, map, CHANGE_PASSWORD, this);
+            new HttpRequester(this, Request.Method.POST, map, CHANGE_PASSWORD, this);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -92,7 +93,7 @@ public class ChatActivity extends BaseActivity implements AsyncTaskCompleteListe
         map.put("id", PreferenceHelper.getInstance().getUserId());
         map.put("token", PreferenceHelper.getInstance().getSessionToken());
         map.put("request_id", requestId);
-        new HttpRequester(this, 1, map, 50, this);
+        new HttpRequester(this, Request.Method.POST, map, 50, this);
     }
 
     private void sendMessage() {
@@ -111,7 +112,7 @@ public class ChatActivity extends BaseActivity implements AsyncTaskCompleteListe
         map.put("request_id", requestId);
         map.put("receiver_id", receiverId);
         map.put("message", message);
-        new HttpRequester(this, 1, map, 51, this);
+        new HttpRequester(this, Request.Method.POST, map, 51, this);
     }
 
     @Override

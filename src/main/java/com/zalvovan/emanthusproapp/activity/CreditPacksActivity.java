@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.CreditsAdapter;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -134,7 +135,7 @@ public class CreditPacksActivity extends BaseActivity implements OnLoadMoreListe
         params.put("skip", String.valueOf(skip));
 
         // The service code is 60 for plans and 62 for history.
-        new HttpRequester(this, 1, params, isPurchaseScreen ? 60 : 62, new AsyncTaskCompleteListener() {
+        new HttpRequester(this, Request.Method.POST, params, isPurchaseScreen ? 60 : 62, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode) {
                 try {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.ImageViewerAdapter;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -155,7 +156,7 @@ public class FullScreenImageActivity extends BaseActivity implements AsyncTaskCo
                     params.put("provider_gallery_id", ProfileActivity.galleryImages.get(imageGalleryRecycler.getCurrentPosition()).getImgId());
                     Log.e("delete", params.keySet().toString());
                     // Code 54 tags this request, and onTaskCompleted ignores any other code.
-                    new HttpRequester(this, 1, params, 54, this);
+                    new HttpRequester(this, Request.Method.POST, params, 54, this);
                 })
                 .setNegativeButton("No", null).create().show();
     }

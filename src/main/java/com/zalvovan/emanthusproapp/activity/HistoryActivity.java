@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -54,7 +55,7 @@ public class HistoryActivity extends BaseActivity implements AsyncTaskCompleteLi
         map.put("url", Const.ServiceType.GET_HISTORY);
         map.put("id", PreferenceHelper.getInstance().getUserId());
         map.put("token", PreferenceHelper.getInstance().getSessionToken());
-        new HttpRequester(this, 1, map, GET_HISTORY, this);
+        new HttpRequester(this, Request.Method.POST, map, GET_HISTORY, this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.databinding.ActivityLoginRegisterBinding;
@@ -129,7 +130,7 @@ public class LoginRegisterActivity extends BaseActivity implements AsyncTaskComp
             return;
         }
         AndyUtils.showSimpleProgressDialog(this, getString(R.string.please_wait), false);
-        new HttpRequester(this, 1, map, serviceCode, this);
+        new HttpRequester(this, Request.Method.POST, map, serviceCode, this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
@@ -55,7 +56,7 @@ public class ProfileActivity extends BaseActivity implements AsyncTaskCompleteLi
         binding.galleryPics.setAdapter(galleryAdapter);
         if (AndyUtils.isNetworkAvailable(this)) {
             AndyUtils.showSimpleProgressDialog(this, getString(R.string.please_wait), false);
-            new HttpRequester(this, 1, session(Const.ServiceType.GET_PROFILE), GET_PROFILE, this);
+            new HttpRequester(this, Request.Method.POST, session(Const.ServiceType.GET_PROFILE), GET_PROFILE, this);
         } else {
             AndyUtils.showShortToast(getString(R.string.no_internet), this);
         }
@@ -66,7 +67,7 @@ public class ProfileActivity extends BaseActivity implements AsyncTaskCompleteLi
         super.onResume();
         if (AndyUtils.isNetworkAvailable(this)) {
             binding.imagesLoading.setVisibility(View.VISIBLE);
-            new HttpRequester(this, 1, session(Const.ServiceType.GET_GALLERY), GET_GALLERY, this);
+            new HttpRequester(this, Request.Method.POST, session(Const.ServiceType.GET_GALLERY), GET_GALLERY, this);
         }
     }
 

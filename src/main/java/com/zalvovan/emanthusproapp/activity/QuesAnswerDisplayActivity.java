@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.QuestionAnswerDisplayAdapter;
@@ -52,7 +53,7 @@ public class QuesAnswerDisplayActivity extends BaseActivity implements AsyncTask
         map.put("id", PreferenceHelper.getInstance().getUserId());
         map.put("token", PreferenceHelper.getInstance().getSessionToken());
         map.put("request_id", String.valueOf(requestId));
-        new HttpRequester(this, 1, map, 49, this);
+        new HttpRequester(this, Request.Method.POST, map, 49, this);
     }
 
     @Override

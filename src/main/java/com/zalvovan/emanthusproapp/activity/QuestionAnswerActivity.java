@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.model.AnswerDetails;
@@ -100,7 +101,7 @@ public class QuestionAnswerActivity extends BaseActivity implements AsyncTaskCom
             logMap.remove("token");
             AndyUtils.appLog(TAG, "QuestionAnswerMap" + logMap);
             // Service code 44 routes the reply to the matching case in onTaskCompleted.
-            new HttpRequester(this, 1, map, 44, this);
+            new HttpRequester(this, Request.Method.POST, map, 44, this);
         } else {
             AndyUtils.showShortToast(getString(R.string.no_internet), this);
         }
@@ -608,7 +609,7 @@ public class QuestionAnswerActivity extends BaseActivity implements AsyncTaskCom
             logMap.remove("token");
             AndyUtils.appLog(TAG, "SaveQuestionAnswerMap" + logMap);
             // Service code 47 routes the reply to the save case in onTaskCompleted.
-            new HttpRequester(this, 1, map, 47, this);
+            new HttpRequester(this, Request.Method.POST, map, 47, this);
         } else {
             AndyUtils.showShortToast(getString(R.string.no_internet), this);
         }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.databinding.ActivityRedeemsBinding;
@@ -64,7 +65,7 @@ public class RedeemsActivity extends BaseActivity implements AsyncTaskCompleteLi
             map.put("redeem_id", redeemId);
         }
         AndyUtils.showSimpleProgressDialog(this, getString(R.string.please_wait), false);
-        new HttpRequester(this, 1, map, serviceCode, this);
+        new HttpRequester(this, Request.Method.POST, map, serviceCode, this);
     }
 
     private static String money(String amount) {

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.SubscriptionAdapter;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -129,7 +130,7 @@ public class SubscriptionActivity extends BaseActivity implements OnLoadMoreList
             }
         }
         map.put("skip", String.valueOf(skip));
-        HttpRequester httpRequester = new HttpRequester(this, 1, map, isSubscription ? 56 : 55, new AsyncTaskCompleteListener() {
+        HttpRequester httpRequester = new HttpRequester(this, Request.Method.POST, map, isSubscription ? 56 : 55, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode) {
                 try {

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.UpdateServicesAdapter;
@@ -109,7 +110,7 @@ public class UpdateServicesActivity extends BaseActivity  implements View.OnClic
         map.put("id", new PreferenceHelper(this).getUserId());
         map.put("token", new PreferenceHelper(this).getSessionToken());
         map.put("category_id", categoryId);
-        new HttpRequester(this, 1, map, 6, this);
+        new HttpRequester(this, Request.Method.POST, map, 6, this);
     }
 
     private void setAdapter() {
@@ -309,7 +310,7 @@ public class UpdateServicesActivity extends BaseActivity  implements View.OnClic
                 AndyUtils.appLog("Rowan","Save services" + logMap);
                 // The reply is routed to the host activity, which must implement
                 // AsyncTaskCompleteListener.
-                new HttpRequester(getContext(), 1, map, 8,(AsyncTaskCompleteListener) getContext());
+                new HttpRequester(getContext(), Request.Method.POST, map, 8,(AsyncTaskCompleteListener) getContext());
                 dismissAllowingStateLoss();
                 // Marks the dialog as saved so onDismiss leaves the switch alone. The switch is
                 // unchecked here in any case.

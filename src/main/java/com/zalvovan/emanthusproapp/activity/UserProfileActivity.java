@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.adapter.ProviderUserRatingAdapter;
@@ -91,7 +92,7 @@ public class UserProfileActivity extends BaseActivity implements AsyncTaskComple
 		HashMap<String, String> logMap = new HashMap<>(map);
 		logMap.remove("token");
 		AndyUtils.appLog(TAG,"ProviderProfileMap" + logMap);
-		new HttpRequester(this, 1, map, 43, this);
+		new HttpRequester(this, Request.Method.POST, map, 43, this);
 
 	}
 

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.CardsActivity;
 import com.zalvovan.emanthusproapp.activity.CreditPacksActivity;
@@ -179,7 +180,7 @@ public class CreditsAdapter extends RecyclerView.Adapter<CreditsAdapter.CreditsV
         map.put("credit_package_id", itemid);
 
         // 1 = request method, 61 = service code for the credits payment
-        new HttpRequester(context, 1, map, 61, new AsyncTaskCompleteListener() {
+        new HttpRequester(context, Request.Method.POST, map, 61, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode) {
                 AndyUtils.hideProgressDialog();

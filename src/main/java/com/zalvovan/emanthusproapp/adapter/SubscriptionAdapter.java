@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.CardsActivity;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
@@ -181,7 +182,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         map.put("id", PreferenceHelper.getInstance().getUserId());
         map.put("token", PreferenceHelper.getInstance().getSessionToken());
         map.put("provider_subscription_id", itemId);
-        new HttpRequester(context, 1, map, 61, new AsyncTaskCompleteListener() {
+        new HttpRequester(context, Request.Method.POST, map, 61, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int requestCode) {
                 AndyUtils.hideProgressDialog();

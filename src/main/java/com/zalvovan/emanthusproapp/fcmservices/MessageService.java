@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.ChatActivity;
 import com.zalvovan.emanthusproapp.activity.MainActivity;
@@ -83,7 +84,7 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
             map.put("token", preferenceHelper.getSessionToken());
             Log.d("RequestStatus", "check req status no calling" + map.keySet());
             // Service code 11 routes the response to the matching branch in onTaskCompleted.
-            new HttpRequester(getApplicationContext(), 1, map, 11, this);
+            new HttpRequester(getApplicationContext(), Request.Method.POST, map, 11, this);
 
         }
 

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.CardsActivity;
 import com.zalvovan.emanthusproapp.activity.CreditPacksActivity;
@@ -81,7 +82,7 @@ public class AddCreditFragment extends Fragment implements AsyncTaskCompleteList
             map.put("token", new PreferenceHelper(getActivity()).getSessionToken());
             // Only the keys are logged so the session token stays out of the log
             AndyUtils.appLog("CreditDebug", "RegisterMap" + map.keySet());
-            new HttpRequester(getActivity(), 1, map,
+            new HttpRequester(getActivity(), Request.Method.POST, map,
                     40, this);
         } else {
             AndyUtils.showShortToast(getString(R.string.no_internet), getActivity());
@@ -148,7 +149,7 @@ public class AddCreditFragment extends Fragment implements AsyncTaskCompleteList
                     map.put("credits", credits);
                     // Only the keys are logged so the session token stays out of the log
                     AndyUtils.appLog("CreditDebug", "CreditsMap" + map.keySet());
-                    new HttpRequester(getActivity(), 1, map, 41, this);
+                    new HttpRequester(getActivity(), Request.Method.POST, map, 41, this);
                 }).setNegativeButton("No", null)
                 .create()
                 .show();

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -142,7 +143,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         // Service code 29 sends the reply to the full job view in onTaskCompleted. The info
         // request below hits the same SINGLE_REQUEST endpoint with code 48, and only the code
         // decides how the reply is shown.
-        new HttpRequester(activity, 1, mapParams, 29, this);
+        new HttpRequester(activity, Request.Method.POST, mapParams, 29, this);
     }
     private void getSingleJobInfoDetails(String request_id) {
         if (!AndyUtils.isNetworkAvailable(activity)) {
@@ -154,7 +155,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         mapParams.put("id", new PreferenceHelper(activity).getUserId());
         mapParams.put("token", new PreferenceHelper(activity).getSessionToken());
         mapParams.put("request_id", request_id);
-        new HttpRequester(activity, 1, mapParams, 48, this);
+        new HttpRequester(activity, Request.Method.POST, mapParams, 48, this);
     }
 
     private void showdetailedfullview(final String request_id, String user_name, final String user_picture,
@@ -350,7 +351,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         mapParams.put("token", new PreferenceHelper(activity).getSessionToken());
         mapParams.put("request_id",request_id);
         mapParams.put("bid_amount", amount);
-       new HttpRequester(activity, 1, mapParams, 30, this);
+       new HttpRequester(activity, Request.Method.POST, mapParams, 30, this);
     }
 
     @Override
@@ -380,7 +381,7 @@ public class ListJobAvailableFragment extends Fragment implements View.OnClickLi
         mapParams.put("url", Const.ServiceType.AVAILABLE_JOBS);
         mapParams.put("id", new PreferenceHelper(activity).getUserId());
         mapParams.put("token", new PreferenceHelper(activity).getSessionToken());
-        new HttpRequester(activity, 1, mapParams, 25, this);
+        new HttpRequester(activity, Request.Method.POST, mapParams, 25, this);
     }
 
     @Override

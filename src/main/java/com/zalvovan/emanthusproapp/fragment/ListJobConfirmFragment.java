@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
@@ -129,7 +130,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
 
         // Code 48 sends this SINGLE_REQUEST reply to the info dialog branch, not the full job
         // view.
-        new HttpRequester(activity, 1, map, 48
+        new HttpRequester(activity, Request.Method.POST, map, 48
                 , this);
     }
 
@@ -149,7 +150,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
 
         // Same SINGLE_REQUEST call as getSingleJobInfoDetails, but code 29 makes the reply open
         // the full job dialog instead of the info dialog.
-        new HttpRequester(activity, 1, map, 29
+        new HttpRequester(activity, Request.Method.POST, map, 29
                 , this);
     }
 
@@ -171,7 +172,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         Log.d("jobstart", "map 3 request_id=" + requestId);
 
         // Code 16 routes the reply to the job-started branch.
-        new HttpRequester(activity, 1, map,
+        new HttpRequester(activity, Request.Method.POST, map,
                 16, this);
 
     }
@@ -195,7 +196,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         map.put("token", new PreferenceHelper(activity)
                 .getSessionToken());
         // Code 28 routes the reply to the confirmed-list branch, which fills biddedlst.
-        new HttpRequester(activity, 1, map,
+        new HttpRequester(activity, Request.Method.POST, map,
                 28, this);
 
     }

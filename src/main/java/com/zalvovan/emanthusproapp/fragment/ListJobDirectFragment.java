@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.bumptech.glide.Glide;
 import com.zalvovan.emanthusproapp.R;
@@ -130,7 +131,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         hashmap.put("token", new PreferenceHelper(activity).getSessionToken());
         hashmap.put("request_id", request_id);
 
-        new HttpRequester(activity, 1, hashmap, 29, this);
+        new HttpRequester(activity, Request.Method.POST, hashmap, 29, this);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
 
         // Request code 34 routes the reply to the list case. No progress dialog is shown for this
         // load.
-        new HttpRequester(activity, 1, hashmap, 34, this);
+        new HttpRequester(activity, Request.Method.POST, hashmap, 34, this);
     }
 
     @Override
@@ -515,7 +516,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         hashmap.put("request_id", request_id);
         hashmap.put("bid_amount", amount);
 
-        new HttpRequester(activity, 1, hashmap, 30, this);
+        new HttpRequester(activity, Request.Method.POST, hashmap, 30, this);
 
     }
 
@@ -533,7 +534,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         hashmap.put("token", new PreferenceHelper(activity).getSessionToken());
         hashmap.put("request_id", request_id);
 
-        new HttpRequester(activity, 1, hashmap, 31, this);
+        new HttpRequester(activity, Request.Method.POST, hashmap, 31, this);
 
     }
 
@@ -556,7 +557,7 @@ public class ListJobDirectFragment extends Fragment implements View.OnClickListe
         hashmap.put("provider_reason", "");
 
 
-        new HttpRequester(activity, 1, hashmap, 32, this);
+        new HttpRequester(activity, Request.Method.POST, hashmap, 32, this);
 
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalvovan.emanthusproapp.R;
@@ -215,7 +216,7 @@ public class NavigationDrawerFragment extends Fragment implements AsyncTaskCompl
         map.put("url", Const.ServiceType.GET_PROFILE);
         map.put("id", new PreferenceHelper(activity).getUserId());
         map.put("token", new PreferenceHelper(activity).getSessionToken());
-       new HttpRequester(activity, 1, map, 20, this);
+       new HttpRequester(activity, Request.Method.POST, map, 20, this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.networking.HttpRequester;
@@ -110,7 +111,7 @@ public class NotificationSettingsDialog extends DialogFragment {
                 break;
         }
 
-        new HttpRequester(getActivity(), 1, map, serviceType, new AsyncTaskCompleteListener() {
+        new HttpRequester(getActivity(), Request.Method.POST, map, serviceType, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode) {
                 try {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.AddUpdateServiceActivity;
 import com.zalvovan.emanthusproapp.activity.QuestionAnswerActivity;
@@ -80,7 +81,7 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
         map.put("token", new PreferenceHelper(getActivity()).getSessionToken());
 
         AndyUtils.appLog(TAG, "GetServiceMap" + map);
-        new HttpRequester(getActivity(), 1, map, 7, ServiceSelectFragment.this);
+        new HttpRequester(getActivity(), Request.Method.POST, map, 7, ServiceSelectFragment.this);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class ServiceSelectFragment extends Fragment implements View.OnClickListe
 
         AndyUtils.appLog(TAG, "setServiceMap" + map);
         // Handled in onTaskCompleted under service code 8.
-        new HttpRequester(getActivity(), 1, map, 8, ServiceSelectFragment.this);
+        new HttpRequester(getActivity(), Request.Method.POST, map, 8, ServiceSelectFragment.this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.activity.AddUpdateServiceActivity;
 import com.zalvovan.emanthusproapp.adapter.ExpandElementsDeleteAdapter;
@@ -80,7 +81,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
 
         AndyUtils.appLog(TAG, "SelectServiceMap" + map);
         // 1 = POST, 45 = selected services request
-        new HttpRequester(getActivity(), 1, map, 45, UpdateServiceFragment.this);
+        new HttpRequester(getActivity(), Request.Method.POST, map, 45, UpdateServiceFragment.this);
     }
 
     @Override
@@ -134,7 +135,7 @@ public class UpdateServiceFragment extends Fragment implements View.OnClickListe
 
         AndyUtils.appLog(TAG, "DeleteServiceMap" + map);
         // 1 = POST, 46 = delete service request
-        new HttpRequester(getActivity(), 1, map, 46, UpdateServiceFragment.this);
+        new HttpRequester(getActivity(), Request.Method.POST, map, 46, UpdateServiceFragment.this);
     }
 
 

@@ -16,7 +16,6 @@ import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.model.ResponseHandler;
 import com.zalvovan.emanthusproapp.utils.AndyUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,10 +39,10 @@ public class HttpRequester {
         this.asyncTaskCompleteListener = asyncTaskCompleteListener;
         this.map = map;
         servicecode = selectedService;
-        // Any methodType other than 0 is sent as POST, so passing Request.Method.PUT (2) still
-        // posts.
-        int method = 0;
-        if (methodType == 0) {
+        // Any methodType other than Request.Method.GET is sent as POST, so passing
+        // Request.Method.PUT still posts.
+        int method;
+        if (methodType == Request.Method.GET) {
             method = Request.Method.GET;
 
         } else {
@@ -70,15 +69,15 @@ public class HttpRequester {
         this.map = map;
         servicecode = selectedService;
 
-        // methodType values outside 0–3 fall back to GET.
+        // methodType values other than GET, POST, PUT and DELETE fall back to GET.
         int method = Request.Method.GET;
-        if (methodType == 0) {
+        if (methodType == Request.Method.GET) {
             method = Request.Method.GET;
-        } else if (methodType == 1) {
+        } else if (methodType == Request.Method.POST) {
             method = Request.Method.POST;
-        } else if (methodType == 2) {
+        } else if (methodType == Request.Method.PUT) {
             method = Request.Method.PUT;
-        } else if (methodType == 3) {
+        } else if (methodType == Request.Method.DELETE) {
             method = Request.Method.DELETE;
         }
         String url = map.get("url");
@@ -121,11 +120,9 @@ public class HttpRequester {
         }) {
             protected Map<String, String> getParams() {
                 AndyUtils.appLog("HttpRequester", " GetParams");
-                Map<String, String> params = new HashMap<>();
                 // Returns requestbody itself, so later changes to the caller's map change what is
                 // sent.
-                params = requestbody;
-                return params;
+                return requestbody;
             }
 
             @Override
@@ -167,9 +164,7 @@ public class HttpRequester {
         }) {
             protected Map<String, String> getParams() {
                 AndyUtils.appLog("HttpRequester", " GetParams");
-                Map<String, String> params = new HashMap<>();
-                params = requestbody;
-                return params;
+                return requestbody;
             }
 
             // Headers are supplied only through this override.

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.android.volley.Request;
 import com.zalvovan.emanthusproapp.R;
 import com.zalvovan.emanthusproapp.custom_interface.AsyncTaskCompleteListener;
 import com.zalvovan.emanthusproapp.data.database.BiddingRequestDao;
@@ -79,7 +80,7 @@ public class BackgroundService extends Service implements AsyncTaskCompleteListe
         params.put("url", Const.ServiceType.AVAILABLE_JOBS);
         params.put("id",new PreferenceHelper(this.getApplicationContext()).getUserId());
         params.put("token",new PreferenceHelper(this.getApplicationContext()).getSessionToken());
-        new HttpRequester(this.getApplicationContext(), 1, params, 25, this);
+        new HttpRequester(this.getApplicationContext(), Request.Method.POST, params, 25, this);
     }
 
     private void startCountdown() {

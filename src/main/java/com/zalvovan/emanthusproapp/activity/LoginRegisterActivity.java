@@ -57,7 +57,7 @@ public class LoginRegisterActivity extends BaseActivity implements AsyncTaskComp
             String password = text(login.etPassword);
             if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
                 AndyUtils.showShortToast("Please enter your e-mail and password", this);
-            } else if (AndyUtils.eMailValidation(email)) {
+            } else if (AndyUtils.isEmailInvalid(email)) {
                 AndyUtils.showShortToast("Please enter a valid e-mail", this);
             } else {
                 HashMap<String, String> map = new HashMap<>();
@@ -85,7 +85,7 @@ public class LoginRegisterActivity extends BaseActivity implements AsyncTaskComp
                     return;
                 }
             }
-            if (AndyUtils.eMailValidation(values[1])) {
+            if (AndyUtils.isEmailInvalid(values[1])) {
                 AndyUtils.showShortToast("Please enter a valid e-mail", this);
                 return;
             }
@@ -109,7 +109,7 @@ public class LoginRegisterActivity extends BaseActivity implements AsyncTaskComp
         forgot.btnBackForgot.setOnClickListener(v -> showLogIn());
         forgot.reqPassword.setOnClickListener(v -> {
             String email = text(forgot.etForgotEmail);
-            if (AndyUtils.eMailValidation(email)) {
+            if (AndyUtils.isEmailInvalid(email)) {
                 AndyUtils.showShortToast("Please enter a valid e-mail", this);
                 return;
             }

@@ -86,7 +86,7 @@ public class ProfileActivity extends BaseActivity implements AsyncTaskCompleteLi
     }
 
     private void saveProfile() {
-        if (AndyUtils.eMailValidation(binding.etProfileEmail.getText().toString().trim())) {
+        if (AndyUtils.isEmailInvalid(binding.etProfileEmail.getText().toString().trim())) {
             AndyUtils.showShortToast("Please enter a valid e-mail", this);
             return;
         }

@@ -130,12 +130,12 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
         // Must match the channel created below and in Receiver, which both use "Default".
         String channelId = "Default";
         // The notification title becomes the content title, and the body becomes the content text.
-        String message = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
+        String title = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.appicon)
                         .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS)
-                        .setContentTitle(message)
+                        .setContentTitle(title)
                         .setContentText(messageBody)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
@@ -149,10 +149,10 @@ public class MessageService extends FirebaseMessagingService implements AsyncTas
         // Notification channels exist only from Android O. Creating one again with an existing id
         // does not create a second channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel NC = new NotificationChannel(channelId, "Default channel", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(channelId, "Default channel", NotificationManager.IMPORTANCE_HIGH);
 
             if (notificationManager != null) {
-                notificationManager.createNotificationChannel(NC);
+                notificationManager.createNotificationChannel(channel);
             }
         }
         if (notificationManager != null) {

@@ -62,10 +62,10 @@ public class Receiver extends BroadcastReceiver {
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   // The "Default" channel is shared with MessageService. A channel's importance
                   // stays as first created, so whichever class creates it first sets it.
-                  NotificationChannel NC = new NotificationChannel("Default", "Default channel", NotificationManager.IMPORTANCE_DEFAULT);
+                  NotificationChannel channel = new NotificationChannel("Default", "Default channel", NotificationManager.IMPORTANCE_DEFAULT);
 
                   if (nm != null) {
-                      nm.createNotificationChannel(NC);
+                      nm.createNotificationChannel(channel);
 
                   }
               }

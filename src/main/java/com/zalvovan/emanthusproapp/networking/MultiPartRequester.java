@@ -86,11 +86,11 @@ public class MultiPartRequester {
         @Override
         protected String doInBackground(String... params) {
             Log.d("Corwin", "map sending" + map);
-            String URL, Stringresponse = null;
+            String url, result = null;
             // This changes the caller's map so the url is not posted as a form field.
             map.remove("url");
             try {
-                URL = params[0];
+                url = params[0];
                 OkHttpClient.Builder builder = httpClient.newBuilder();
                 long timeout = 60000;
                 builder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
@@ -119,7 +119,7 @@ public class MultiPartRequester {
                     }
                 }
                 RequestBody formBody = multipartBuilder.build();
-                Request request = new Request.Builder().url(URL).post(formBody).build();
+                Request request = new Request.Builder().url(url).post(formBody).build();
                 Response response = FirebasePerfOkHttpClient.execute(builder.build().newCall(request));
                 // A non-2xx reply returns null, the same as an exception, so the listener cannot
                 // tell the two apart.
@@ -135,7 +135,7 @@ public class MultiPartRequester {
                         "Run out of memory please close the other background apps and try again!",
                         Toast.LENGTH_LONG).show());
             }
-            return Stringresponse;
+            return result;
         }
 
         /**

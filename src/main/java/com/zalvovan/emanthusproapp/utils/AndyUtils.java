@@ -129,7 +129,7 @@ public class AndyUtils {
 
     // To check the email format is correct or not (returns true when it is not)
 
-    public static boolean eMailValidation(String emailstring) {
+    public static boolean isEmailInvalid(String emailstring) {
         if (null == emailstring || emailstring.length() == 0) {
             return true;
         }
@@ -142,7 +142,7 @@ public class AndyUtils {
      * Logs a Base64 SHA-1 digest of each signing certificate. Lookup or digest failures are only
      * printed.
      */
-    public static void generateKeyHAsh(Context con){
+    public static void generateKeyHash(Context con){
         try{
             PackageInfo packageInfo = con.getPackageManager()
                     .getPackageInfo(con.getPackageName(),PackageManager.GET_SIGNATURES);

@@ -35,7 +35,7 @@ public class JobRabbitTextView extends AppCompatTextView {
         // The first attribute is read before recycle, because the array returns to a shared pool
         // and must not be used afterwards.
         TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.app);
-        setCustomFont(ctx, ta.getString(0));
+        setCustomFont(ctx, ta.getString(R.styleable.app_customFont));
         ta.recycle();
     }
 
@@ -45,8 +45,8 @@ public class JobRabbitTextView extends AppCompatTextView {
                 Log.i(TAG, "asset:: fonts/" + asset);
                 typeface = Typeface.createFromAsset(ctx.getAssets(), "google_sans.ttf");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         setTypeface(typeface);

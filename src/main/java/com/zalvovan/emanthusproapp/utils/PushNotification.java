@@ -43,13 +43,12 @@ try {
         notificationManager.createNotificationChannel(channel);
     }
 
-    Notification builder = new NotificationCompat.Builder(mContex, channelID).setSmallIcon(R.drawable.appicon)
+    notification = new NotificationCompat.Builder(mContex, channelID).setSmallIcon(R.drawable.appicon)
             .setPriority(NotificationCompat.PRIORITY_HIGH).setContentTitle(tittle)
             .setContentText(body)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent).build();
 
-    notification = builder;
     notificationManagerCompat = NotificationManagerCompat.from(mContex);
 }catch (Exception ex){
     ex.printStackTrace();

@@ -6,6 +6,6 @@ public class TypefaceUtil {
 
     public static final String COMPANION_OBJECT_PROPERTY = "value";
 
-    public static void companionObjectMethod(Context context, String defaultFontToOverride, String customFontFileNameInAssets) {
+    public static void overrideFont(Context context, String defaultFontToOverride, String customFontFileNameInAssets) {
     }
 }

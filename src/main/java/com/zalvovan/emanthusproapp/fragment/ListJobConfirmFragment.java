@@ -365,11 +365,11 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         // Back and outside taps close the dialog, as do the back image and the cancel button.
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.job_detailed_screen);
-        ImageView ivProviderIcon = dialog.findViewById(R.id.iv_userIcon);
+        ImageView userIcon = dialog.findViewById(R.id.iv_userIcon);
         ImageView jobDetailedMapImg = dialog.findViewById(R.id.jobdetailedMapView);
-        TextView providerNameview = dialog.findViewById(R.id.tv_user_name);
+        TextView userNameView = dialog.findViewById(R.id.tv_user_name);
         TextView serviceRequestedView = dialog.findViewById(R.id.tv_service_requested);
-        SimpleRatingBar providerRatingbar = dialog.findViewById(R.id.rating);
+        SimpleRatingBar ratingBar = dialog.findViewById(R.id.rating);
         FloatingActionButton btnFlotingCall = dialog.findViewById(R.id.btn_floating_call);
         FloatingActionButton btnFlotingMessage = dialog.findViewById(R.id.btn_floating_message);
         FloatingActionButton btnFlotingQuesAns = dialog.findViewById(R.id.btn_floating_quesAns);
@@ -407,7 +407,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
 
         if (!user_picture.equals("")) {
             Glide.with(activity).load(user_picture)
-                    .into(ivProviderIcon);
+                    .into(userIcon);
         }
         btnCancel.setText("Back");
         // Status "2" shows the provider's bid. Status "3" also shows the final price and relabels
@@ -432,7 +432,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
             btnCancel.setText("Cancel");
             btnBid.setText("Confirm");
         }
-        providerNameview.setText(user_name);
+        userNameView.setText(user_name);
         serviceRequestedView.setText(category_name);
         tvReqDate.setText(request_date);
         tv_location.setText(s_address);
@@ -441,7 +441,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
         userNote.setText(note);
         Glide.with(activity).load(google_img_url).into(jobDetailedMapImg);
         if (!user_rating.equals("")) {
-            providerRatingbar.setRating(Character.getNumericValue(user_rating.charAt(0)));
+            ratingBar.setRating(Character.getNumericValue(user_rating.charAt(0)));
 
         }
         // Without a mobile number there is nothing to dial, so the call button is hidden.
@@ -488,7 +488,7 @@ public class ListJobConfirmFragment extends Fragment implements View.OnClickList
             activity.startActivity(intent);
 
         });
-        ivProviderIcon.setOnClickListener(view -> {
+        userIcon.setOnClickListener(view -> {
             Intent intent = new Intent(activity, UserProfileActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("user_id", uId);
